@@ -1,0 +1,72 @@
+package com.welrarix.vas.msplatform.common.partnerprotocol;
+
+/**
+ * Field holder for the delete-white-list message. Its field order matches the add-white-list
+ * holder.
+ */
+public class CPartnerAccessProtocolDeleteWhiteMsisdnProperty {
+
+    public String strMsisdn;
+
+    public String strServiceCode;
+
+    public String strLongCode;
+
+    public String strBusinessCode;
+
+    /**
+     * Sent as one byte, so the value must fit in a byte.
+     */
+    public byte bMediaType;
+
+    public String strRemark;
+
+    public String getStrMsisdn() {
+	return strMsisdn;
+    }
+
+    public void setStrMsisdn(String strMsisdn) {
+	this.strMsisdn = strMsisdn;
+    }
+
+    public String getStrServiceCode() {
+	return strServiceCode;
+    }
+
+    public void setStrServiceCode(String strServiceCode) {
+	this.strServiceCode = strServiceCode;
+    }
+
+    public String getStrLongCode() {
+	return strLongCode;
+    }
+
+    public void setStrLongCode(String strLongCode) {
+	this.strLongCode = strLongCode;
+    }
+
+    public String getStrBusinessCode() {
+	return strBusinessCode;
+    }
+
+    public void setStrBusinessCode(String strBusinessCode) {
+	this.strBusinessCode = strBusinessCode;
+    }
+
+    public byte getBMediaType() {
+	return bMediaType;
+    }
+
+    public void setBMediaType(byte mediaType) {
+	bMediaType = mediaType;
+    }
+
+    public String getStrRemark() {
+	return strRemark;
+    }
+
+    public void setStrRemark(String strRemark) {
+	this.strRemark = strRemark;
+    }
+
+}
