@@ -18,7 +18,7 @@ public abstract class CGatewayAccessProtocol extends CMessageConvertBase {
             // stops before any bytes are written.
             calcMarshalBufferSize();
         } catch (Exception e) {
-            CMSLongConnectionAPIErrorInfo.getErrorDescription(51801);
+            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(51801);
             return 51801;
         }
         try {
@@ -31,7 +31,7 @@ public abstract class CGatewayAccessProtocol extends CMessageConvertBase {
             buffer.flip();
             return 0;
         } catch (Exception e) {
-            CMSLongConnectionAPIErrorInfo.getErrorDescription(51802);
+            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(51802);
             return 51802;
         }
     }
@@ -46,7 +46,7 @@ public abstract class CGatewayAccessProtocol extends CMessageConvertBase {
                 return 51803;
             }
         } catch (Exception e) {
-            CMSLongConnectionAPIErrorInfo.getErrorDescription(51803);
+            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(51803);
             return 51803;
         }
     }

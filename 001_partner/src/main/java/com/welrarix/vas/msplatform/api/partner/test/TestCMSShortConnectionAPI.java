@@ -52,8 +52,8 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 		objStartParameter.setIClientId(1);//客户端ID
 		objStartParameter.setStrPassword("1");// 客户端密码
 		objStartParameter.setStrLocalIP("0.0.0.0");//本地建立连接使用的IP地址，0.0.0.0表示使用本地操作系统任意可用的IP
-		objStartParameter.setIServerPort(6001);//消息服务平台服务端口号
-		objStartParameter.setStrServerIP("192.168.2.3");//消息服务平台的IP地址
+		objStartParameter.setIServerPort(Integer.getInteger("msplatform.serverPort", 6001));//消息服务平台服务端口号
+		objStartParameter.setStrServerIP(System.getProperty("msplatform.serverIP", "192.168.2.3"));//消息服务平台的IP地址
 		/* 连接服务器的认证信息 */
 
 		pApi = new CMSShortConnectionAPI(objStartParameter);

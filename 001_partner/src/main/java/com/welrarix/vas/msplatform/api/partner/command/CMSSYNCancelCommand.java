@@ -1,0 +1,22 @@
+package com.welrarix.vas.msplatform.api.partner.command;
+
+import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolSYNCancelProperty;
+
+/**
+ * Cancellation synchronisation command.
+ */
+public class CMSSYNCancelCommand extends CPartnerAccessProtocolSYNCancelProperty {
+
+	public CMSCommandContext context;
+
+	public CMSCommandContext getContext() {
+		return context;
+	}
+
+	/**
+	 * The context's attachment, sent along with the command.
+	 */
+	public Object getAdditionalData() {
+		return context.getAdditionalData();
+	}
+}
