@@ -415,9 +415,13 @@ public class CMSPlatformServer {
 					CTCPSimpleFrame objFrame = CTCPSimpleFrame.read(objIn);
 					if (objFrame.bType == CTCPSimpleFrame.LOGIN) {
 						iClientId = objFrame.iClientId;
-						new CTCPSimpleFrame(CTCPSimpleFrame.LOGIN_RET, objFrame.iContextId, objFrame.iCommandId).write(objOut);
-						if (bLong) {
-							objLongClients.put(iClientId, this);
+						// registered before the reply, so a client that has logged in gets the next MO;
+						// the lock keeps a command sent meanwhile behind the reply
+						synchronized (objOut) {
+							if (bLong) {
+								objLongClients.put(iClientId, this);
+							}
+							new CTCPSimpleFrame(CTCPSimpleFrame.LOGIN_RET, objFrame.iContextId, objFrame.iCommandId).write(objOut);
 						}
 						System.out.println("login of client " + iClientId + " service " + objFrame.iCommandId + (bLong ? " (long)" : " (short)"));
 					} else if (objFrame.bType == CTCPSimpleFrame.COMMAND) {

@@ -26,6 +26,10 @@ public class CMSRequestRet {
 		return iContextId;
 	}
 
+	public void setIContextId(int contextId) {
+		iContextId = contextId;
+	}
+
 	public int getIResult() {
 		return iResult;
 	}
