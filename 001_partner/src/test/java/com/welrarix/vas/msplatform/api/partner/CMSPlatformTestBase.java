@@ -23,8 +23,6 @@ import com.welrarix.vas.msplatform.api.partner.command.CMSSYNSubscribeCommand;
 import com.welrarix.vas.msplatform.api.partner.command.CMSSendBillCommand;
 import com.welrarix.vas.msplatform.api.partner.command.CMSShortMessage;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolBasic;
-import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMMSSlideContentProperty;
-import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMMSSlideProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMSMultimediaMessage;
 import com.welrarix.vas.msplatform.server.CMSPlatformServer;
 
@@ -171,14 +169,7 @@ abstract class CMSPlatformTestBase {
 
 	/** An MMS of one text slide. */
 	static CMSMultimediaMessage mms(String strTitle) {
-		CMSMultimediaMessage objMMS = new CMSMultimediaMessage();
-		objMMS.MMS.Title = strTitle;
-		CMMSSlideContentProperty objText = new CMMSSlideContentProperty();
-		objText.setContentFromString("TXT", strTitle);
-		CMMSSlideProperty objSlide = new CMMSSlideProperty();
-		objSlide.addVContent(objText);
-		objMMS.vSlide.add(objSlide);
-		return objMMS;
+		return CMSPlatformServer.mms(strTitle);
 	}
 
 	/**

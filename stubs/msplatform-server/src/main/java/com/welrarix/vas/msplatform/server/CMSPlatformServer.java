@@ -149,6 +149,11 @@ public class CMSPlatformServer {
 
 	/** Sends an MO MMS of one text slide to the long-connection clients. */
 	public void sendMMS(String strMsisdn, String strServiceCode, String strTitle) {
+		sendMO(strMsisdn, strServiceCode, (byte) 2, mms(strTitle).toXML().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** An MMS of one text slide that shows its title. */
+	public static CMSMultimediaMessage mms(String strTitle) {
 		CMSMultimediaMessage objMMS = new CMSMultimediaMessage();
 		objMMS.MMS.Title = strTitle;
 		CMMSSlideContentProperty objText = new CMMSSlideContentProperty();
@@ -156,7 +161,7 @@ public class CMSPlatformServer {
 		CMMSSlideProperty objSlide = new CMMSSlideProperty();
 		objSlide.addVContent(objText);
 		objMMS.vSlide.add(objSlide);
-		sendMO(strMsisdn, strServiceCode, (byte) 2, objMMS.toXML().getBytes(StandardCharsets.UTF_8));
+		return objMMS;
 	}
 
 	private void sendMO(String strMsisdn, String strServiceCode, byte bMediaType, byte[] bsContent) {
