@@ -145,6 +145,9 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 		}
 		
 		if(e.getSource()==j9){
+			// The loop runs on a thread of its own, so the window stays usable; it is started once.
+			j9.setEnabled(false);
+			new Thread(){ public void run(){
 			//	每轮发送100条随机短信，然后等待10秒
 			while(true){		
 				// Each round sends 100 messages, then sleeps 10 seconds. The average rate is
@@ -158,6 +161,7 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 					e1.printStackTrace();
 				}
 			}
+			}}.start();
 		}	
 		}
 		
@@ -733,9 +737,9 @@ public void OnMSLongConnectionAPIEvent_ReceiveStatusReport(int serviceId,
 			System.out.println(UtilDate.getDateTime(new Date())+":状态通知:"+strDescription);
 	}
 	/*
-		将添加白名单异步返回结果抄送到这
-*/
-	public void OnMSLongConnectionAPIEvent_AddWhiteMsisdnRet(
+	*	将查询白名单的结果返回到这
+	*/
+	public void OnMSLongConnectionAPIEvent_QueryWhiteMsisdnRet(
 			CMSRequestRet result) {
 	
 	}
@@ -747,9 +751,9 @@ public void OnMSLongConnectionAPIEvent_ReceiveStatusReport(int serviceId,
 	
 	}
 	/*
-	*	将查询白名单的结果返回到这
-	*/
-	public void OnMSLongConnectionAPIEvent_QueryWhiteMsisdnRet(
+		将添加白名单异步返回结果抄送到这
+*/
+	public void OnMSLongConnectionAPIEvent_AddWhiteMsisdnRet(
 			CMSRequestRet result) {
 			//	从API调用上下文中删除当前命令
 			CMSAddWhiteMsisdnCommand cmd = (CMSAddWhiteMsisdnCommand)cmsContext.removeCommand(result.getIContextId());
