@@ -194,18 +194,18 @@ public abstract class  CMMSTypeParseBase
 		// Takes the extension name, not the numeric code, and upper-cases it first.
 		SubType = SubType.toUpperCase();
 		String MainTypeNum = "";	
-		// Names not listed here, such as unknown extensions, fall to "4". WAV and RMF are grouped
-		// with video under "3".
+		// Names not listed here, such as unknown extensions, fall to "4".
 		if(SubType.equals("JPG") || SubType.equals("BMP") 
 				|| SubType.equals("GIF") || SubType.equals("PNG")
 				|| SubType.equals("WBMP") || SubType.equals("JPEG"))
 			// GIF归为图片
 			MainTypeNum = "0";
-		else if(SubType.equals("MID") || SubType.equals("MMF") || SubType.equals("AMR"))
+		else if(SubType.equals("MID") || SubType.equals("MMF") || SubType.equals("AMR")
+				|| SubType.equals("WAV") || SubType.equals("RMF"))
 			MainTypeNum = "1";
 		else if(SubType.equals("TXT"))
 			MainTypeNum = "2";
-		else if(SubType.equals("WAV") || SubType.equals("RMF") || SubType.equals("3GP") ||SubType.equals("MP4"))
+		else if(SubType.equals("3GP") ||SubType.equals("MP4"))
 			MainTypeNum = "3";
 		else
 			MainTypeNum = "4";

@@ -46,8 +46,8 @@ public class CMSMultimediaMessage {
         this.parseMMSTag(nRoot);
         // 解析所有的 Slide
         Vector vSlide = XMLUtil.getChildListByTagName(nRoot, "Slide");
-        // Parsed slides are appended to the field without clearing it first, so a second fromXML
-        // on the same object keeps the earlier slides.
+        // Slides left from an earlier document are dropped first, so the message holds this one's.
+        this.vSlide.clear();
         for (int i = 0; i < vSlide.size(); ++i) {
             CMMSSlideProperty property = new CMMSSlideProperty();
             this.parseSlideTag(property, (Node) vSlide.get(i));
@@ -107,6 +107,8 @@ public class CMSMultimediaMessage {
      */
     private void parseMMSTag(Node nodeMMS) {
         this.MMS.setTitle(XMLUtil.getAttributeValue(nodeMMS, "Title"));
+        this.MMS.setManufacturerId(XMLUtil.getAttributeValue(nodeMMS, "ManufacturerId"));
+        this.MMS.setModel(XMLUtil.getAttributeValue(nodeMMS, "Model"));
         String strLengthOfMedia = XMLUtil.getAttributeValue(nodeMMS, "LengthOfMedia");
         // An absent or empty LengthOfMedia becomes 0. Any other text must parse as an int, or
         // Integer.parseInt throws NumberFormatException and parsing stops here.
@@ -194,6 +196,10 @@ public class CMSMultimediaMessage {
         contentProperty.setLayoutTop(XMLUtil.getAttributeValue(nodeContent, "LayoutTop"));
         contentProperty.setLayoutWidth(XMLUtil.getAttributeValue(nodeContent, "LayoutWidth"));
         contentProperty.setLayoutHeight(XMLUtil.getAttributeValue(nodeContent, "LayoutHeight"));
+        contentProperty.setFocusLeft(XMLUtil.getAttributeValue(nodeContent, "FocusLeft"));
+        contentProperty.setFocusTop(XMLUtil.getAttributeValue(nodeContent, "FocusTop"));
+        contentProperty.setFocusWidth(XMLUtil.getAttributeValue(nodeContent, "FocusWidth"));
+        contentProperty.setFocusHeight(XMLUtil.getAttributeValue(nodeContent, "FocusHeight"));
         contentProperty.setMediaContent(XMLUtil.getAttributeValue(nodeContent, "Content"));
         contentProperty.setName(iNum + contentProperty.getMainType());
 

@@ -17,19 +17,25 @@ class CMSMultimediaMessageTest {
 		return objSlide;
 	}
 
-	// C5: toXML then fromXML gives the title and both slides back in order
+	// C5: toXML then fromXML gives the MMS attributes, both slides in order and their layout back
 	@Test
 	void xmlRoundTripWithTwoSlides() {
 		CMSMultimediaMessage objOut = new CMSMultimediaMessage();
 		objOut.MMS.Title = "春节祝福";
 		objOut.MMS.iLengthOfMedia = 2048;
+		objOut.MMS.ManufacturerId = "NOKIA";
+		objOut.MMS.Model = "N72";
 		objOut.addSlide(slide("1s", "新年快乐"));
 		objOut.addSlide(slide("5s", "万事如意"));
+		objOut.getSlideByIndex(2).getContentByIndex(1).FocusLeft = "20";
+		objOut.getSlideByIndex(2).getContentByIndex(1).FocusHeight = "10";
 
 		CMSMultimediaMessage objIn = new CMSMultimediaMessage();
 		objIn.fromXML(objOut.toXML());
 		assertEquals("春节祝福", objIn.MMS.getTitle());
 		assertEquals(2048, objIn.MMS.getILengthOfMedia());
+		assertEquals("NOKIA", objIn.MMS.getManufacturerId());
+		assertEquals("N72", objIn.MMS.getModel());
 		assertEquals(2, objIn.vSlide.size());
 		CMMSSlideProperty objSecond = objIn.getSlideByIndex(2);
 		assertEquals("5s", objSecond.getBeginTime());
@@ -38,6 +44,8 @@ class CMSMultimediaMessageTest {
 		assertEquals("7", objContent.getSubType());
 		assertEquals("2", objContent.getMainType());
 		assertEquals("1022", objContent.getName());
+		assertEquals("20", objContent.getFocusLeft());
+		assertEquals("10", objContent.getFocusHeight());
 	}
 
 	// slides are counted and indexed from 1; a missing index gives null
