@@ -47,7 +47,7 @@ public class CMSMultimediaMessage {
         // 解析所有的 Slide
         Vector vSlide = XMLUtil.getChildListByTagName(nRoot, "Slide");
         // Slides left from an earlier document are dropped first, so the message holds this one's.
-        this.vSlide.clear();
+        this.deleteAllSlide();
         for (int i = 0; i < vSlide.size(); ++i) {
             CMMSSlideProperty property = new CMMSSlideProperty();
             this.parseSlideTag(property, (Node) vSlide.get(i));
