@@ -18,21 +18,21 @@ public abstract class CGatewayAccessProtocol extends CMessageConvertBase {
             // stops before any bytes are written.
             calcMarshalBufferSize();
         } catch (Exception e) {
-            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(51801);
-            return 51801;
+            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_CALC_MARSHAL_BUFFER_SIZE_ERROR);
+            return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_CALC_MARSHAL_BUFFER_SIZE_ERROR;
         }
         try {
             int iResult = super.marshalMessage();
             if (iResult != 0) {
-                return 51802;
+                return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR;
             }
             // Flip sets the limit to the bytes written and the position to 0, so readers see
             // exactly the encoded message.
             buffer.flip();
             return 0;
         } catch (Exception e) {
-            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(51802);
-            return 51802;
+            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR);
+            return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR;
         }
     }
 
@@ -43,11 +43,11 @@ public abstract class CGatewayAccessProtocol extends CMessageConvertBase {
             if (iResult == 0) {
                 return 0;
             } else {
-                return 51803;
+                return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR;
             }
         } catch (Exception e) {
-            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(51803);
-            return 51803;
+            sError = CMSLongConnectionAPIErrorInfo.getErrorDescription(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR);
+            return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR;
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class CGatewayAccessProtocol extends CMessageConvertBase {
      */
     public int unmarshalMessage(int nLengthOfBuffer, byte[] pBuffer) {
         if (pBuffer == null) {
-            return 51803;
+            return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR;
         }
         // The bytes are copied into a new buffer of the array's length, then flipped so reading
         // starts at 0. nLengthOfBuffer is passed on unchanged.

@@ -17,22 +17,22 @@ public abstract class CPartnerAccessProtocol extends CMessageConvertBase {
 		} catch (Exception e) {
 			// Sizing must succeed before marshalling, since the buffer is built from this size.
 			sError = CMSLongConnectionAPIErrorInfo
-					.getErrorDescription(51801);
-			return 51801;
+					.getErrorDescription(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_CALC_MARSHAL_BUFFER_SIZE_ERROR);
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_CALC_MARSHAL_BUFFER_SIZE_ERROR;
 		}
 		try {
 			int iResult = super.marshalMessage();
 			// A non-zero base result returns 51802 but leaves sError as it was.
 			if (iResult != 0) {
-				return 51802;
+				return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR;
 			}
 			// Flip so the marshalled bytes are read from position 0 up to the written length.
 			this.buffer.flip();
 			return 0;
 		} catch (Exception e) {
 			sError = CMSLongConnectionAPIErrorInfo
-					.getErrorDescription(51802);
-			return 51802;
+					.getErrorDescription(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR);
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR;
 		}
 	}
 
@@ -42,12 +42,12 @@ public abstract class CPartnerAccessProtocol extends CMessageConvertBase {
 			if (iResult == 0) {
 				return 0;
 			} else {
-				return 51803;
+				return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR;
 			}
 		} catch (Exception e) {
 			sError = CMSLongConnectionAPIErrorInfo
-					.getErrorDescription(51803);
-			return 51803;
+					.getErrorDescription(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR);
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR;
 		}
 	}
 
@@ -57,7 +57,7 @@ public abstract class CPartnerAccessProtocol extends CMessageConvertBase {
 	 */
 	public int unmarshalMessage(int nLengthOfBuffer, byte pBuffer[]) {
 		if (pBuffer == null)
-			return 51803;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR;
 		ByteBuffer objBuffer = ByteBuffer.allocate(pBuffer.length);
 		objBuffer.put(pBuffer);
 		objBuffer.flip();
