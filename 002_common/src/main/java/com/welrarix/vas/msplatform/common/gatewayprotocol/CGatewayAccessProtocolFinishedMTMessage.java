@@ -46,12 +46,10 @@ public class CGatewayAccessProtocolFinishedMTMessage extends CGatewayAccessProto
             // Province and city names travel as GBK byte vectors rather than ASCII strings so
             // non-ASCII text survives. The reader decodes with GBK too, so both sides must match.
             // A null name throws here.
-            String strProvinceName = protocol.msMTMessage.g_strProvinceName;
-            byte[] abyeProvinceName = strProvinceName.getBytes("gbk");
+            byte[] abyeProvinceName = protocol.msMTMessage.g_strProvinceName.getBytes("gbk");
             MESSAGE_DYNAMIC_VECTOR_ALLOC_MEMORY_ENTRY(abyeProvinceName,
                     emAction);
-            String strCityName = protocol.msMTMessage.g_strCityName;
-            byte[] abyeCityName = strCityName.getBytes("gbk");
+            byte[] abyeCityName = protocol.msMTMessage.g_strCityName.getBytes("gbk");
             MESSAGE_DYNAMIC_VECTOR_ALLOC_MEMORY_ENTRY(abyeCityName, emAction);
             MESSAGE_INTEGER_ENTRY(protocol.msMTMessage.g_iTeleOperatorId,
                     emAction);

@@ -10,22 +10,19 @@ public class CGatewayAccessProtocolFormatter {
      * One line with the five context ids, in declaration order.
      */
     public String formatContext(CGatewayAccessProtocolContext context) {
-        String strRet;
-        strRet = String.format("命令上下文信息：ContextId:%d,ConnecterId:%d,ProxyConnecterid:%d,SecondsOfTimeout:%d,CommandId:%d",
+        return String.format("命令上下文信息：ContextId:%d,ConnecterId:%d,ProxyConnecterid:%d,SecondsOfTimeout:%d,CommandId:%d",
                 context.g_iContextId,
                 context.g_iConnecterId,
                 context.g_iProxyConnecterId,
                 context.g_iSecondsOfTimeout,
                 context.g_iCommandId);
-        return strRet;
     }
 
     /**
      * Lines are split with \r\n, three fields per line.
      */
     public String formatCommand(CGatewayAccessProtocolMessageServiceMTMessageProperty protocol) {
-        String strRet;
-        strRet = String.format("NumberOfResend:%d,StorageType:%d,SecondsOfLifeTime:%d,\r\n" +
+        return String.format("NumberOfResend:%d,StorageType:%d,SecondsOfLifeTime:%d,\r\n" +
                 "BusinessCode:%s,MessageId:%s,ProvinceCode:%s,\r\n" +
                 "CityCode:%s,LinkId:%s,ServiceCode:%s,\r\n" +
                 "LongCode:%s,FeeMsisdn:%s,DesMsisdn:%s,\r\n" +
@@ -62,7 +59,6 @@ public class CGatewayAccessProtocolFormatter {
                 protocol.g_iFee,
                 protocol.g_byeRequireReport
         );
-        return strRet;
     }
 
     /**
@@ -71,8 +67,7 @@ public class CGatewayAccessProtocolFormatter {
      * locally.
      */
     public String formatCommand(CGatewayAccessProtocolFinishedMTMessageProperty protocol) {
-        String strRet;
-        strRet = String.format("NumberOfResend:%d,ConnecterId:%d,FeeMsisdn:%s,BusinessCode:%s,\r\n" +
+        return String.format("NumberOfResend:%d,ConnecterId:%d,FeeMsisdn:%s,BusinessCode:%s,\r\n" +
                 "MessageId:%s,MTMessageId:%s,TransmitReport:%d,\r\n" +
                 "RequireReport:%d,ReportPriority:%d,SendStatus:%d,\r\n" +
                 " iGatewayId:%d,iSendDate:%d,SendTime:%d",
@@ -90,15 +85,13 @@ public class CGatewayAccessProtocolFormatter {
                 protocol.iSendDate,
                 protocol.iSendTime
         );
-        return strRet;
     }
 
     /**
      * RecvTime is zero-padded to six digits, for example 93005 prints as 093005.
      */
     public String formatCommand(CGatewayAccessProtocolMOMessageProperty protocol) {
-        String strRet;
-        strRet = String.format("命令信息：LinkId:%s,SendCode:%s,Msisdn:%s,RecvDate:%d,RecvTime:%06d,MediaType:%d,LengthOfContent:%d",
+        return String.format("命令信息：LinkId:%s,SendCode:%s,Msisdn:%s,RecvDate:%d,RecvTime:%06d,MediaType:%d,LengthOfContent:%d",
                 protocol.strLinkId,
                 protocol.strSendCode,
                 protocol.strMsisdn,
@@ -107,6 +100,5 @@ public class CGatewayAccessProtocolFormatter {
                 protocol.byeMediaType,
                 protocol.iLengthOfContent
         );
-        return strRet;
     }
 }

@@ -51,12 +51,10 @@ public class CGatewayAccessProtocolMessageServiceMTMessage extends CGatewayAcces
 			
 			// Province and city names go out as raw GBK bytes through the dynamic vector entry,
 			// not the ASCII string entry, so non-ASCII text survives. A null name throws here.
-			String strProvinceName = protocol.g_strProvinceName;
-			byte[] abyeProvinceName = strProvinceName.getBytes("gbk");
+			byte[] abyeProvinceName = protocol.g_strProvinceName.getBytes("gbk");
 			MESSAGE_DYNAMIC_VECTOR_ALLOC_MEMORY_ENTRY(abyeProvinceName, emAction);
 			
-			String strCityName = protocol.g_strCityName;
-			byte[] abyeCityName = strCityName.getBytes("gbk");
+			byte[] abyeCityName = protocol.g_strCityName.getBytes("gbk");
 			MESSAGE_DYNAMIC_VECTOR_ALLOC_MEMORY_ENTRY (abyeCityName, emAction);
 			
 			MESSAGE_INTEGER_ENTRY(protocol.g_iTeleOperatorId,emAction);
@@ -133,8 +131,7 @@ public class CGatewayAccessProtocolMessageServiceMTMessage extends CGatewayAcces
 			
 			//Parse TLV
 	        if(buffer.hasRemaining()){
-	        	int remain = buffer.remaining();
-	            protocol.tlv.parseBytes(MESSAGE_FIXED_VECTOR_EXPORT(remain));
+	            protocol.tlv.parseBytes(MESSAGE_FIXED_VECTOR_EXPORT(buffer.remaining()));
 	        }			
 		}
 		

@@ -9,9 +9,9 @@ public class CPartnerAccessProtocolBasic {
     /**
      * Declared as bytes so they can be assigned to byte fields without a cast.
      */
-    public static final byte ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS = (byte) 1;
-    public static final byte ENUM_MMS_BLACK_MSISDN_TYPE_ENTERPRISE = (byte) 2;
-    public static final byte ENUM_MMS_BLACK_MSISDN_TYPE_SYSTEM = (byte) 3;
+    public static final byte ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS = 1;
+    public static final byte ENUM_MMS_BLACK_MSISDN_TYPE_ENTERPRISE = 2;
+    public static final byte ENUM_MMS_BLACK_MSISDN_TYPE_SYSTEM = 3;
 
     public int iContextId;
 

@@ -38,14 +38,12 @@ public class CPartnerAccessProtocolMOMessage extends CPartnerAccessProtocol {
             MESSAGE_ASCII_STRING_ENTRY(pProtocol.getStrCityCode(), emAction);
             // City and province names go out as GBK byte vectors, not ASCII strings, so non-ASCII
             // names survive. A null name throws NullPointerException out of format.
-            String strCityName = pProtocol.getStrCityName();
-            byte[] abyeCityName = strCityName.getBytes("gbk");
+            byte[] abyeCityName = pProtocol.getStrCityName().getBytes("gbk");
             MESSAGE_DYNAMIC_VECTOR_ALLOC_MEMORY_ENTRY(abyeCityName,
                 emAction);
             MESSAGE_ASCII_STRING_ENTRY(pProtocol.getStrProvinceCode(),
                                        emAction);
-            String strProvinceName = pProtocol.getStrProvinceName();
-            byte[] abyeProvinceName = strProvinceName.getBytes("gbk");
+            byte[] abyeProvinceName = pProtocol.getStrProvinceName().getBytes("gbk");
             MESSAGE_DYNAMIC_VECTOR_ALLOC_MEMORY_ENTRY(abyeProvinceName,
                 emAction);
             MESSAGE_ASCII_STRING_ENTRY(pProtocol.getStrMsisdn(), emAction);

@@ -58,8 +58,7 @@ public class CPartnerAccessProtocolSendMessage extends CPartnerAccessProtocol{
 				// Every byte left after the content is read as TLV, so the TLV must stay the last
 				// field.
 				if (buffer.hasRemaining()) {
-					int length = buffer.remaining();
-					pProtocol.getTlv().parseBytes(MESSAGE_FIXED_VECTOR_EXPORT(length));
+					pProtocol.getTlv().parseBytes(MESSAGE_FIXED_VECTOR_EXPORT(buffer.remaining()));
 				}
 				break;
 
