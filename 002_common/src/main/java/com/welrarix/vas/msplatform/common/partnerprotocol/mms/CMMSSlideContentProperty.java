@@ -44,7 +44,7 @@ public class CMMSSlideContentProperty
 		// A null or empty name returns 1001 before any string work is done.
 		if(strFileName == null ||strFileName.equals("") )
     	{
-    		return 1001;
+    		return CMSMultimediaMessageErrorInfo.INPUT_FILE_NAME_ERROR;
     	}
         
     	// Takes the text after the last '.', so "C:\\aaa.jpg" gives "jpg". With no '.',
@@ -56,7 +56,7 @@ public class CMMSSlideContentProperty
 		String subNum = CMMSTypeParseBase.subTypeToSubNum(strExtNameString);
 		if(subNum.equals("Unknown"))
 		{
-			return 1002;
+			return CMSMultimediaMessageErrorInfo.UNKNOWN_FILE_TYPE_ERROR;
 		}
 		else
 			this.setSubType(subNum);
@@ -83,7 +83,7 @@ public class CMMSSlideContentProperty
 		catch (IOException e) 
 		{
 			e.printStackTrace();
-			return 1004;
+			return CMSMultimediaMessageErrorInfo.READ_FILE_ERROR;
 		}
     	return 0;
 	}
@@ -110,7 +110,7 @@ public class CMMSSlideContentProperty
 		String subNum = CMMSTypeParseBase.subTypeToSubNum(subType);
 		if(subNum.equals("Unknown"))
 		{
-			return 1002;
+			return CMSMultimediaMessageErrorInfo.UNKNOWN_FILE_TYPE_ERROR;
 		}
 		else
 			this.setSubType(subNum);
@@ -132,7 +132,7 @@ public class CMMSSlideContentProperty
 		String strSubType = CMMSTypeParseBase.subNumToSubType(SubType);
 		if(strSubType.equals("Unknown"))
 		{
-			return 1002;
+			return CMSMultimediaMessageErrorInfo.UNKNOWN_FILE_TYPE_ERROR;
 		}
 		
 		// The codes "7", "10" and "11" all map back to TXT and are written as text.
@@ -142,7 +142,7 @@ public class CMMSSlideContentProperty
 				FileSystem.SaveStringToFile(MediaContent, strFileName);
 			} catch (Exception e) {
 				e.printStackTrace();
-				return 1003;
+				return CMSMultimediaMessageErrorInfo.SAVE_FILE_ERROR;
 			}
 		}
 		else
@@ -152,7 +152,7 @@ public class CMMSSlideContentProperty
 				FileSystem.SaveBytesToFile(bytes, strFileName);
 			} catch (Exception e) {
 				e.printStackTrace();
-				return 1003;
+				return CMSMultimediaMessageErrorInfo.SAVE_FILE_ERROR;
 			}
 		}
 		return 0;
@@ -243,9 +243,9 @@ public class CMMSSlideContentProperty
 	
 	public static void main(String[] args) throws IOException 
 	{
-		CMMSSlideContentProperty test = new CMMSSlideContentProperty();
-	    test.setContentFromString("TXT", "我的彩信");
-		test.SaveContentToFile("D:\\222_.txt");
+		CMMSSlideContentProperty contentProperty = new CMMSSlideContentProperty();
+	    contentProperty.setContentFromString("TXT", "我的彩信");
+		contentProperty.SaveContentToFile("D:\\222_.txt");
 	}
 
 

@@ -13,9 +13,9 @@ public class CMMSSlideProperty
 	/**
 	 * Returns the new size, which is the 1-based handle of the item just added.
 	 */
-	public int addVContent(CMMSSlideContentProperty object)
+	public int addVContent(CMMSSlideContentProperty contentProperty)
 	{
-		vContent.add(object);
+		vContent.add(contentProperty);
 		return vContent.size();
 	}
 	

@@ -78,112 +78,112 @@ public abstract class  CMMSTypeParseBase
 	{
 		
 		// "Unknown" is the value callers compare against to detect a rejected name.
-		String getSubTypeDescription = "Unknown";
+		String strSubTypeDescription = "Unknown";
 		// Upper-casing makes the lookup case-insensitive, so "jpeg" gives "0".
 		SubType = SubType.toUpperCase();
 		// The first matching branch wins, so GIF always gives "2" and TXT always gives "7". No
 		// name gives 4, 10, 11, 13 or 14.
 		if(SubType.equals("JPG") || SubType.equals("JPEG"))
-			getSubTypeDescription = "0";
+			strSubTypeDescription = "0";
 		else if(SubType.equals("BMP"))
-			getSubTypeDescription = "1";
+			strSubTypeDescription = "1";
 		else if(SubType.equals("GIF"))
-			getSubTypeDescription = "2";
+			strSubTypeDescription = "2";
 		else if(SubType.equals("PNG"))
-			getSubTypeDescription = "3";
+			strSubTypeDescription = "3";
 		else if(SubType.equals("GIF"))
-			getSubTypeDescription = "4";
+			strSubTypeDescription = "4";
 		else if(SubType.equals("MMF"))
-			getSubTypeDescription = "5";
+			strSubTypeDescription = "5";
 		else if(SubType.equals("AMR"))
-			getSubTypeDescription = "6";
+			strSubTypeDescription = "6";
 		else if(SubType.equals("TXT"))
-			getSubTypeDescription = "7";
+			strSubTypeDescription = "7";
 		else if(SubType.equals("3GP"))
-			getSubTypeDescription = "8";
+			strSubTypeDescription = "8";
 		else if(SubType.equals("MP4"))
-			getSubTypeDescription = "9";
+			strSubTypeDescription = "9";
 		else if(SubType.equals("TXT"))
-			getSubTypeDescription = "10";
+			strSubTypeDescription = "10";
 		else if(SubType.equals("TXT"))
-			getSubTypeDescription = "11";
+			strSubTypeDescription = "11";
 		else if(SubType.equals("JAR"))
-			getSubTypeDescription = "12";
+			strSubTypeDescription = "12";
 		else if(SubType.equals("MMS"))
-			getSubTypeDescription = "15";
+			strSubTypeDescription = "15";
 		else if(SubType.equals("RMF"))
-			getSubTypeDescription = "16";
+			strSubTypeDescription = "16";
 		else if(SubType.equals("RNG"))
-			getSubTypeDescription = "17";
+			strSubTypeDescription = "17";
 		else if(SubType.equals("SIS"))
-			getSubTypeDescription = "18";
+			strSubTypeDescription = "18";
 		else if(SubType.equals("WAV"))
-			getSubTypeDescription = "19";
+			strSubTypeDescription = "19";
 		else if(SubType.equals("WBMP"))
-			getSubTypeDescription = "20";
+			strSubTypeDescription = "20";
 		else if(SubType.equals("WMCL"))
-			getSubTypeDescription = "21";
+			strSubTypeDescription = "21";
 		else if(SubType.equals("VCF"))
-			getSubTypeDescription = "22";
+			strSubTypeDescription = "22";
 		else if(SubType.equals("VCS"))
-			getSubTypeDescription = "23";
-		return getSubTypeDescription;
+			strSubTypeDescription = "23";
+		return strSubTypeDescription;
 	}
 
     /**
      * subNumToSubType 将数字型子类型转换为字符串型
      * */
-	public static String subNumToSubType(String SubType)
+	public static String subNumToSubType(String subNum)
 	{
 		
 		// Several numbers share one name: "2" and "4" give GIF, and "7", "10" and "11" give TXT.
 		// JPEG comes back as JPG, so a round trip does not always return the original name.
-		String getSubTypeDescription = "Unknown";
-		if(SubType.equals("0"))
-			getSubTypeDescription = "JPG";
-		else if(SubType.equals("1"))
-			getSubTypeDescription = "BMP";
-		else if(SubType.equals("2"))
-			getSubTypeDescription = "GIF";
-		else if(SubType.equals("3"))
-			getSubTypeDescription = "PNG";
-		else if(SubType.equals("4"))
-			getSubTypeDescription = "GIF";
-		else if(SubType.equals("5"))
-			getSubTypeDescription = "MMF";
-		else if(SubType.equals("6"))
-			getSubTypeDescription = "AMR";
-		else if(SubType.equals("7"))
-			getSubTypeDescription = "TXT";
-		else if(SubType.equals("8"))
-			getSubTypeDescription = "3GP";
-		else if(SubType.equals("9"))
-			getSubTypeDescription = "MP4";
-		else if(SubType.equals("10"))
-			getSubTypeDescription = "TXT";
-		else if(SubType.equals("11"))
-			getSubTypeDescription = "TXT";
-		else if(SubType.equals("12"))
-			getSubTypeDescription = "JAR";
-		else if(SubType.equals("15"))
-			getSubTypeDescription = "MMS";
-		else if(SubType.equals("16"))
-			getSubTypeDescription = "RMF";
-		else if(SubType.equals("17"))
-			getSubTypeDescription = "RNG";
-		else if(SubType.equals("18"))
-			getSubTypeDescription = "SIS";
-		else if(SubType.equals("19"))
-			getSubTypeDescription = "WAV";
-		else if(SubType.equals("20"))
-			getSubTypeDescription = "WBMP";
-		else if(SubType.equals("21"))
-			getSubTypeDescription = "WMCL";
-		else if(SubType.equals("22"))
-			getSubTypeDescription = "VCF";
-		else if(SubType.equals("23"))
-			getSubTypeDescription = "VCS";
-		return getSubTypeDescription;
+		String strSubTypeDescription = "Unknown";
+		if(subNum.equals("0"))
+			strSubTypeDescription = "JPG";
+		else if(subNum.equals("1"))
+			strSubTypeDescription = "BMP";
+		else if(subNum.equals("2"))
+			strSubTypeDescription = "GIF";
+		else if(subNum.equals("3"))
+			strSubTypeDescription = "PNG";
+		else if(subNum.equals("4"))
+			strSubTypeDescription = "GIF";
+		else if(subNum.equals("5"))
+			strSubTypeDescription = "MMF";
+		else if(subNum.equals("6"))
+			strSubTypeDescription = "AMR";
+		else if(subNum.equals("7"))
+			strSubTypeDescription = "TXT";
+		else if(subNum.equals("8"))
+			strSubTypeDescription = "3GP";
+		else if(subNum.equals("9"))
+			strSubTypeDescription = "MP4";
+		else if(subNum.equals("10"))
+			strSubTypeDescription = "TXT";
+		else if(subNum.equals("11"))
+			strSubTypeDescription = "TXT";
+		else if(subNum.equals("12"))
+			strSubTypeDescription = "JAR";
+		else if(subNum.equals("15"))
+			strSubTypeDescription = "MMS";
+		else if(subNum.equals("16"))
+			strSubTypeDescription = "RMF";
+		else if(subNum.equals("17"))
+			strSubTypeDescription = "RNG";
+		else if(subNum.equals("18"))
+			strSubTypeDescription = "SIS";
+		else if(subNum.equals("19"))
+			strSubTypeDescription = "WAV";
+		else if(subNum.equals("20"))
+			strSubTypeDescription = "WBMP";
+		else if(subNum.equals("21"))
+			strSubTypeDescription = "WMCL";
+		else if(subNum.equals("22"))
+			strSubTypeDescription = "VCF";
+		else if(subNum.equals("23"))
+			strSubTypeDescription = "VCS";
+		return strSubTypeDescription;
 	}
 
 	/**

@@ -45,12 +45,12 @@ public class CMSMultimediaMessage {
         //解析 MMS 属性
         this.parseMMSTag(nRoot);
         // 解析所有的 Slide
-        Vector vSlide = XMLUtil.getChildListByTagName(nRoot, "Slide");
+        Vector vSlideNode = XMLUtil.getChildListByTagName(nRoot, "Slide");
         // Slides left from an earlier document are dropped first, so the message holds this one's.
         this.deleteAllSlide();
-        for (int i = 0; i < vSlide.size(); ++i) {
+        for (int i = 0; i < vSlideNode.size(); ++i) {
             CMMSSlideProperty property = new CMMSSlideProperty();
-            this.parseSlideTag(property, (Node) vSlide.get(i));
+            this.parseSlideTag(property, (Node) vSlideNode.get(i));
             this.vSlide.add(property);
         }
     }
@@ -151,10 +151,10 @@ public class CMSMultimediaMessage {
         property.setBeginTime(XMLUtil.getAttributeValue(nodeSlide, "BeginTime"));
         property.setEndTime(XMLUtil.getAttributeValue(nodeSlide, "EndTime"));
 
-        Vector vContent = XMLUtil.getChildListByTagName(nodeSlide, "Content");
-        for (int i = 0; i < vContent.size(); ++i) {
+        Vector vContentNode = XMLUtil.getChildListByTagName(nodeSlide, "Content");
+        for (int i = 0; i < vContentNode.size(); ++i) {
             CMMSSlideContentProperty contentProperty = new CMMSSlideContentProperty();
-            this.parseContentTag(contentProperty, (Node) vContent.get(i));
+            this.parseContentTag(contentProperty, (Node) vContentNode.get(i));
             property.vContent.add(contentProperty);
         }
     }
@@ -271,16 +271,16 @@ public class CMSMultimediaMessage {
      * Builds one slide holding one text content and prints the XML that toXML produces for it.
      */
     public static void main(String[] args) {
-        CMSMultimediaMessage messageXML = new CMSMultimediaMessage();
+        CMSMultimediaMessage message = new CMSMultimediaMessage();
 
         CMMSSlideProperty property = new CMMSSlideProperty();
         property.BeginTime = "2s";
         property.EndTime = "42s";
         property.TimeType = "1";
         property.PeriodTime = "40s";
-        messageXML.MMS.Title = "java api测试MT彩信";
-        messageXML.MMS.ManufacturerId = "NOKIA";
-        messageXML.MMS.Model = "N72";
+        message.MMS.Title = "java api测试MT彩信";
+        message.MMS.ManufacturerId = "NOKIA";
+        message.MMS.Model = "N72";
 
         CMMSSlideContentProperty contentProperty = new CMMSSlideContentProperty();
         contentProperty.LayoutHeight = "100";
@@ -296,9 +296,9 @@ public class CMSMultimediaMessage {
         contentProperty.SubType = "7";
         property.addVContent(contentProperty);
 
-        messageXML.vSlide.add(property);
+        message.vSlide.add(property);
 
-        String strXML = messageXML.toXML();
+        String strXML = message.toXML();
         System.out.println(strXML);
     }
 }
