@@ -37,6 +37,7 @@ import com.welrarix.vas.msplatform.api.partner.command.CMSSendBillCommand;
 import com.welrarix.vas.msplatform.api.partner.command.CMSShortMessage;
 import com.welrarix.vas.msplatform.api.partner.command.CMSStatusReport;
 import com.welrarix.vas.msplatform.api.partner.command.CMSSubscriberNotify;
+import com.welrarix.vas.msplatform.common.CConstantDefine;
 import com.welrarix.vas.msplatform.common.CMSLongConnectionAPIErrorInfo;
 import com.welrarix.vas.msplatform.common.CMSShortConnectionAPIErrorInfo;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocol;
@@ -62,6 +63,7 @@ import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocol
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolShortMessageProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolStatusReport;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolSubscriberNotify;
+import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolType;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMSMultimediaMessage;
 
 import java.io.UnsupportedEncodingException;
@@ -112,14 +114,14 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		// second start on a running instance. That is reported as 51807 and nothing else changes.
 		CServiceStatusManagerBean statusmanager = objServiceStatusManager.setSetServiceStatus(1);
 		if (statusmanager.getFlag() == false) {
-			return 51807;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_SETSTATUS_ERROR;
 		}
 
 		// Status is already 1 at this point, so _stop must reset it to 0 or the next start would
 		// be refused.
 		if (inputEvent == null) {
 			_stop();
-			return 51808;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_EVENT_INTERFACE_NULL;
 		}
 
 		pEvent = inputEvent;
@@ -145,13 +147,13 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pInputStartParameter.setSecondsOfLoginTimeout(20);
 		} catch (Exception e) {
 			_stop();
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 		// Any non-zero start state is reported as 51806, and the instance is reset to status 0.
 		int iState = pClient.start(pInputStartParameter);
 		if (iState != 0) {
 			_stop();
-			return 51806;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_START_SIMPLECLIENT_ERROR;
 		}
 		// Status 2 is set only after the client started, so sends return 51809 until then.
 		objServiceStatusManager.setSetServiceStatus(2);
@@ -204,7 +206,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		// If the move to 3 is refused, the client is left running and 51807 is returned.
 		CServiceStatusManagerBean statusmanager = objServiceStatusManager.setSetServiceStatus(3);
 		if (statusmanager.getFlag() == false) {
-			return 51807;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_SETSTATUS_ERROR;
 		} else {
 			// Returns 0 whatever the client's Stop does.
 			_stop();
@@ -265,7 +267,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		// OnTCPSimpleClientFromServerCommand, because that method handles commands sent by the
 		// server, not replies.
 		switch (commandResult.getCommandId()) {
-		case 17:// 添加黑名单指令返回
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ADD_BLACK_MSISDN:// 添加黑名单指令返回
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -276,7 +278,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_AddBlackMsisdnRet(ret);
 			break;
 		}
-		case 18:// 删除黑名单指令返回
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_DELETE_BLACK_MSISDN:// 删除黑名单指令返回
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -287,7 +289,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_DeleteBlackMsisdnRet(ret);
 			break;
 		}
-		case 19:// 查询黑名单指令返回
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_QUERY_BLACK_MSISDN:// 查询黑名单指令返回
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -298,7 +300,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_QueryBlackMsisdnRet(ret);
 			break;
 		}
-		case 20:// 请求订购指令返回
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_SUBSCRIBE:// 请求订购指令返回
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -309,7 +311,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_RequestSubscribeRet(ret);
 			break;
 		}
-		case 21:// 同步请求订购指令
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SYN_SUBSCRIBE:// 同步请求订购指令
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -320,7 +322,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_SYNSubscribeRet(ret);
 			break;
 		}
-		case 22:// 主动订购指令
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ACTIVE_SUBSCRIBE:// 主动订购指令
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -331,7 +333,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_ActiveSubscribeRet(ret);
 			break;
 		}
-		case 23:// 暂停订购指令
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_PAUSE_SUBSCRIBE:// 暂停订购指令
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -342,7 +344,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_PauseSubscribeRet(ret);
 			break;
 		}
-		case 24:// 请求退订指令
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL:// 请求退订指令
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -353,7 +355,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_RequestCancelRet(ret);
 			break;
 		}
-		case 25:// 全退订指令
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL_ALL:// 全退订指令
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -364,7 +366,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_RequestCancelAllRet(ret);
 			break;
 		}
-		case 26:// 同步请求退订指令
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SYN_CANCEL:// 同步请求退订指令
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -376,7 +378,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			break;
 		}
 
-		case 27:// 发送消息指令
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SEND_MESSAGE:// 发送消息指令
 		{
 			// This is the reply to command 27, which DisposeMTMessage sends for both short and
 			// multimedia messages.
@@ -406,7 +408,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_SendMessageRet(messageRet);
 			break;
 		}
-		case 28:// 添加白名单指令返回
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ADD_WHITE_MSISDN:// 添加白名单指令返回
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -417,7 +419,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_AddWhiteMsisdnRet(ret);
 			break;
 		}
-		case 29:// 删除白名单指令返回
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_DELETE_WHITE_MSISDN:// 删除白名单指令返回
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -428,7 +430,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pEvent.OnMSLongConnectionAPIEvent_DeleteWhiteMsisdnRet(ret);
 			break;
 		}
-		case 30:// 查询白名单指令返回
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_QUERY_WHITE_MSISDN:// 查询白名单指令返回
 		{
 			CMSRequestRet ret = new CMSRequestRet();
 			ret.setIServiceId(serviceId);
@@ -440,7 +442,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			break;
 		}
 
-		case 31:// 发送账单指令
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SEND_BILL:// 发送账单指令
 		{
 			CMSBillRet ret = new CMSBillRet();
 			ret.setIResult(commandResult.getResult());
@@ -454,8 +456,8 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 				CPartnerAccessProtocolSendBillRet objProtocol = new CPartnerAccessProtocolSendBillRet();
 				int iState = objProtocol.unmarshalMessage(commandResult.getLengthOfCommandResult(),commandResult.getCommandResultBuffer());
 				if (iState != 0) {
-					ret.setIResult(52002);
-					ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52002));
+					ret.setIResult(CMSShortConnectionAPIErrorInfo.UNMARSHAL_MESSAGE_ERROR);
+					ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.UNMARSHAL_MESSAGE_ERROR));
 				}else{
 					ret.setIResult(iState);
 					ret.setStrBillId(objProtocol.pProtocol.getStrBillId());
@@ -485,13 +487,13 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		// These are commands sent by the server: 17 is an MO message, 18 a status report and 19 a
 		// subscription notice. Other ids are ignored and get no reply from here.
 		switch(pCommand.getCommandId()){
-		case 17:
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_SEND_COMMAND_TYPE_MOMESSAGE:
 			this.DisposeMOMessage(serviceId, pCommand);
 			break;
-		case 18:
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_SEND_COMMAND_TYPE_STATUSREPORT:
 			this.DisposeReceiveStatusReport(serviceId, pCommand);
 			break;
-		case 19:
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_SEND_COMMAND_TYPE_SUBSCRIBER_NOTIFY:
 			this.DisposeReceiveSubscribeNotify(serviceId, pCommand);
 			break;
 		}
@@ -596,10 +598,9 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			}
 			// A non-zero state from the client is returned as it is, without mapping to an API
 			// code.
-			iState = pClient.SendToServerCommand(cmd);
-			return iState;
+			return pClient.SendToServerCommand(cmd);
 		}
-		return 51802;
+		return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR;
 	}
 	/**
 	 * 添加黑名单号码
@@ -616,13 +617,13 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strParameter = command.strParameter;
 			protocol.pProtocol.strRemark = command.strRemark;
 		} catch (Exception e) {
-			return 52001;
+			return CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
 		// The id 17 must stay equal to the case that routes replies to
 		// OnMSLongConnectionAPIEvent_AddBlackMsisdnRet, and likewise for every other command id in
 		// this class.
-		return this.SendToServerCommand(protocol,17,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ADD_BLACK_MSISDN,command.getContext());
 	}
 	/**
 	 * 删除黑名单号码
@@ -638,9 +639,9 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strParameter = command.strParameter;
 			protocol.pProtocol.strRemark = command.strRemark;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
-		return this.SendToServerCommand(protocol, 18, command.getContext());
+		return this.SendToServerCommand(protocol, CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_DELETE_BLACK_MSISDN, command.getContext());
 	}
 	/**
 	 * 查询黑名单号码
@@ -655,10 +656,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strMsisdn = command.strMsisdn;
 			protocol.pProtocol.strParameter = command.strParameter;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol,19,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_QUERY_BLACK_MSISDN,command.getContext());
 	}
 	/**
 	 * 添加白名单
@@ -676,10 +677,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strRemark = command.strRemark;
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol,28,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ADD_WHITE_MSISDN,command.getContext());
 	}
 	/**
 	 * 删除白名单
@@ -697,10 +698,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strRemark = command.strRemark;
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol,29,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_DELETE_WHITE_MSISDN,command.getContext());
 	}
 	/**
 	 * 查询白名单
@@ -717,10 +718,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strMsisdn = command.strMsisdn;
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol,30,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_QUERY_WHITE_MSISDN,command.getContext());
 	}
 	/**
 	 * 发送短信
@@ -732,13 +733,13 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		// Only the message send methods check the status; the other commands are sent whatever the
 		// status is.
 		if (objServiceStatusManager.getServiceStatus() != 2) {
-			return 51809;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_SERVICE_STATUS_NO_STARTED;
 		}
 
 		// Short messages need media type 1 and SendMultimediaMessage needs 2. Any other value
 		// gives 51810.
-		if (objMTMessage.getBMediaType() != 1) {
-			return 51810;
+		if (objMTMessage.getBMediaType() != CConstantDefine.ENUM_MEDIA_TYPE_SMS) {
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MEDIA_TYPE_ERROR;
 		}
 		CPartnerAccessProtocolShortMessageProperty shortMessageProperty = new CPartnerAccessProtocolShortMessageProperty();
 		try {
@@ -754,13 +755,13 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			shortMessageProperty.strContent = objShortMessage.strContent;
 			shortMessageProperty.bLongSMS = objShortMessage.bLongSMS;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 		// False means no content bytes could be produced, e.g. a content type other than 0, 8 or
 		// 15 with no bsContent. That case is reported as 51811.
 		boolean bState = this.DisposeShortMessageContentFormat(shortMessageProperty);
 		if (bState == false) {
-			return 51811;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_SHORT_MESSAGE_CONTENT_FORMAT_ERRROR;
 		}
 
 		// The short message is marshalled on its own, and its bytes become the content of the
@@ -769,7 +770,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		objShortMessageProtocol.pProtocol = shortMessageProperty;
 		int iState = objShortMessageProtocol.marshalMessage();
 		if (iState != 0) {
-			return 51802;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR;
 		}
 
 		return this.DisposeMTMessage(objMTMessage, objShortMessageProtocol.buffer, objShortMessageProtocol.nLengthOfBuffer);
@@ -789,10 +790,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strMsisdn = command.strMsisdn;
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol, 20, command.getContext());
+		return this.SendToServerCommand(protocol, CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_SUBSCRIBE, command.getContext());
 	}
 	/**
 	 * 同步订购
@@ -811,10 +812,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strMsisdn = command.strMsisdn;
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol, 21, command.getContext(), command.getAdditionalData());
+		return this.SendToServerCommand(protocol, CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SYN_SUBSCRIBE, command.getContext(), command.getAdditionalData());
 	}
 	/**
 	 * 主动订购
@@ -830,10 +831,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strMsisdn = command.strMsisdn;
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol,22,command.getContext(),command.getAdditionalData());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ACTIVE_SUBSCRIBE,command.getContext(),command.getAdditionalData());
 	}
 	/**
 	 * 暂停订购
@@ -849,9 +850,9 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strMsisdn = command.strMsisdn;
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
-		return this.SendToServerCommand(protocol,23,command.getContext(),command.getAdditionalData());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_PAUSE_SUBSCRIBE,command.getContext(),command.getAdditionalData());
 	}
 	/**
 	 * 请求退订
@@ -867,10 +868,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 			protocol.pProtocol.strBusinessCode = command.strBusinessCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol,24,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL,command.getContext());
 	}
 	/**
 	 * 同步请求退订
@@ -886,12 +887,12 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 			protocol.pProtocol.strFeeCode = command.strFeeCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
 		// Synchronous cancel is id 26 and cancel all is 25, which is the reverse of the order of
 		// the methods in this class.
-		return this.SendToServerCommand(protocol,26,command.getContext(),command.getAdditionalData());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SYN_CANCEL,command.getContext(),command.getAdditionalData());
 	}
 	/**
 	 * 全退订
@@ -906,10 +907,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strMsisdn = command.strMsisdn;
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol,25,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL_ALL,command.getContext());
 	}
 	/**
 	 * 发送账单
@@ -925,10 +926,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strServiceCode = command.strServiceCode;
 			protocol.pProtocol.strBusinessCode = command.strBusinessCode;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
-		return this.SendToServerCommand(protocol,31,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SEND_BILL,command.getContext());
 	}
 	/**
 	 * 管理命令
@@ -945,7 +946,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			pManageCommand.iSecondsOfTimeout = command.iSecondsOfTimeout;
 			pManageCommand.strManageCommand = command.strManageCommand;
 		}catch(Exception e){
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 		return pClient.SendToServerManageCommand(pManageCommand);
 	}
@@ -960,7 +961,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		// for that context.
 		int iState = objProtocol.unmarshalMessage(objCommand.getLengthOfCommand(), objCommand.getCommandBuffer());
 		if (iState != 0) {
-			this.SendToServerErrorCommandRet(objCommand.getContextId(), 51803);
+			this.SendToServerErrorCommandRet(objCommand.getContextId(), CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR);
 			return;
 		}
 
@@ -978,7 +979,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			statusReport.strMsisdn = objProtocol.pProtocol.strMsisdn;
 			statusReport.strStatusReport = objProtocol.pProtocol.strStatusReport;
 		} catch (Exception e) {
-			this.SendToServerErrorCommandRet(objCommand.getContextId(), 51813);
+			this.SendToServerErrorCommandRet(objCommand.getContextId(), CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
 			return;
 		}
 
@@ -998,7 +999,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		int iState = objProtocol.unmarshalMessage(objCommand.getLengthOfCommand(), objCommand.getCommandBuffer());
 		if (iState != 0) {
 			this.SendToServerErrorCommandRet(objCommand.getContextId(),
-					51803);
+					CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR);
 			return;
 		}
 
@@ -1016,7 +1017,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			subscriberNotify.strParameter = objProtocol.pProtocol.strParameter;
 			subscriberNotify.strServiceCode = objProtocol.pProtocol.strServiceCode;
 		} catch (Exception e) {
-			this.SendToServerErrorCommandRet(objCommand.getContextId(), 51813);
+			this.SendToServerErrorCommandRet(objCommand.getContextId(), CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
 			return;
 		}
 
@@ -1035,7 +1036,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		CPartnerAccessProtocolMOMessage objProtocol = new CPartnerAccessProtocolMOMessage();
 		int iState = objProtocol.unmarshalMessage(objCommand.getLengthOfCommand(), objCommand.getCommandBuffer());
 		if (iState != 0) {
-			this.SendToServerErrorCommandRet(objCommand.getContextId(), 51803);
+			this.SendToServerErrorCommandRet(objCommand.getContextId(), CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR);
 			return;
 		}
 		CMSMOMessage moMessage = new CMSMOMessage();
@@ -1064,100 +1065,100 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 
 		// Media type 1 is decoded as a short message and 2 as a multimedia XML document. Any other
 		// type is answered with 51810.
-		if (objProtocol.pProtocol.getBMediaType() == 1) {
+		if (objProtocol.pProtocol.getBMediaType() == CConstantDefine.ENUM_MEDIA_TYPE_SMS) {
 			this.DisposeMOShortMessage(iServiceId, moMessage);
-		} else if (objProtocol.pProtocol.getBMediaType() == 2) {
+		} else if (objProtocol.pProtocol.getBMediaType() == CConstantDefine.ENUM_MEDIA_TYPE_MMS) {
 			this.DisposeMOMultimediaMessage(iServiceId, moMessage);
 		} else {
-			this.SendToServerErrorCommandRet(objCommand.getContextId(), 51810);
+			this.SendToServerErrorCommandRet(objCommand.getContextId(), CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MEDIA_TYPE_ERROR);
 		}
 	}
 	/**
 	 * 处理短信消息
 	 * @param serviceId
-	 * @param protocol
+	 * @param moMessage
 	 */
-	private void DisposeMOShortMessage(int serviceId, CMSMOMessage protocol) {
+	private void DisposeMOShortMessage(int serviceId, CMSMOMessage moMessage) {
 		String strContentString = "";
-		CPartnerAccessProtocolShortMessage objCommand = new CPartnerAccessProtocolShortMessage();
+		CPartnerAccessProtocolShortMessage objProtocol = new CPartnerAccessProtocolShortMessage();
 		// The MO content is itself a marshalled short message, so it is decoded a second time here
 		// before its text can be read.
-		int iState = objCommand.unmarshalMessage(protocol.getILengthOfContent(), protocol.getBsContent());
+		int iState = objProtocol.unmarshalMessage(moMessage.getILengthOfContent(), moMessage.getBsContent());
 		if (iState != 0) {
-			this.SendToServerErrorCommandRet(protocol.getIContextId(), 51803);
+			this.SendToServerErrorCommandRet(moMessage.getIContextId(), CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR);
 			return;
 		}
 
 		// Content type 0 is read as ASCII, 8 as big-endian UTF-16 without a byte-order mark, and
 		// 15 as GBK. For any other type, strContent keeps whatever unmarshalling left in it.
-		if (objCommand.pProtocol.getBContentType() == 0) {
+		if (objProtocol.pProtocol.getBContentType() == 0) {
 			try {
 				// If the charset is unavailable, the text stays empty and the message is still
 				// delivered.
-				strContentString = new String(objCommand.pProtocol.getBsContent(), "ASCII");
+				strContentString = new String(objProtocol.pProtocol.getBsContent(), "ASCII");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			objCommand.pProtocol.setStrContent(strContentString);
-		} else if (objCommand.pProtocol.getBContentType() == 8) {
+			objProtocol.pProtocol.setStrContent(strContentString);
+		} else if (objProtocol.pProtocol.getBContentType() == 8) {
 			try {
-				strContentString = new String(objCommand.pProtocol.getBsContent(),"UnicodeBigUnmarked");
+				strContentString = new String(objProtocol.pProtocol.getBsContent(),"UnicodeBigUnmarked");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			objCommand.pProtocol.setStrContent(strContentString);
-		} else if (objCommand.pProtocol.getBContentType() == 15) {
+			objProtocol.pProtocol.setStrContent(strContentString);
+		} else if (objProtocol.pProtocol.getBContentType() == 15) {
 			try {
-				strContentString = new String(objCommand.pProtocol.getBsContent(), "GBK");
+				strContentString = new String(objProtocol.pProtocol.getBsContent(), "GBK");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			objCommand.pProtocol.setStrContent(strContentString);
+			objProtocol.pProtocol.setStrContent(strContentString);
 		}
 
 		CMSShortMessage shortMessage = new CMSShortMessage();
 
 		try {
-			shortMessage.bContentType = objCommand.pProtocol.bContentType;
-			shortMessage.bPKNumber = objCommand.pProtocol.bPKNumber;
-			shortMessage.bPKTotal = objCommand.pProtocol.bPKTotal;
-			shortMessage.bsContent = objCommand.pProtocol.bsContent;
-			shortMessage.bTpPid = objCommand.pProtocol.bTpPid;
-			shortMessage.bTpUdhi = objCommand.pProtocol.bTpUdhi;
-			shortMessage.strContent = objCommand.pProtocol.strContent;
+			shortMessage.bContentType = objProtocol.pProtocol.bContentType;
+			shortMessage.bPKNumber = objProtocol.pProtocol.bPKNumber;
+			shortMessage.bPKTotal = objProtocol.pProtocol.bPKTotal;
+			shortMessage.bsContent = objProtocol.pProtocol.bsContent;
+			shortMessage.bTpPid = objProtocol.pProtocol.bTpPid;
+			shortMessage.bTpUdhi = objProtocol.pProtocol.bTpUdhi;
+			shortMessage.strContent = objProtocol.pProtocol.strContent;
 		} catch (Exception e) {
-			this.SendToServerErrorCommandRet(protocol.getIContextId(), 51813);
+			this.SendToServerErrorCommandRet(moMessage.getIContextId(), CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
 			e.printStackTrace();
 			return;
 		}
 
 		// The handler gets both the MO envelope and the decoded short message.
-		pEvent.OnMSLongConnectionAPIEvent_ReceiveShortMessage(serviceId, protocol, shortMessage);
+		pEvent.OnMSLongConnectionAPIEvent_ReceiveShortMessage(serviceId, moMessage, shortMessage);
 	}
 	
 	/**
 	 * 处理彩信消息
 	 * @param serviceId
-	 * @param protocol
+	 * @param moMessage
 	 */
-	private void DisposeMOMultimediaMessage(int serviceId, CMSMOMessage protocol) {
+	private void DisposeMOMultimediaMessage(int serviceId, CMSMOMessage moMessage) {
 		String strXML = "";
 		try {
 			// The content bytes are a UTF-8 XML document.
-			strXML = new String(protocol.getBsContent(), "UTF-8");
+			strXML = new String(moMessage.getBsContent(), "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			strXML = "";
 			e.printStackTrace();
 		}
 		// An empty body and an encoding failure both end here and are answered with 51812.
 		if (strXML.equals("")) {
-			this.SendToServerErrorCommandRet(protocol.getIContextId(), 51812);
+			this.SendToServerErrorCommandRet(moMessage.getIContextId(), CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MMS_MESSAGE_XML_PARSER_ERRROR);
 			return;
 		}
 		CMSMultimediaMessage objParser = new CMSMultimediaMessage();
 		objParser.fromXML(strXML);
 
-		pEvent.OnMSLongConnectionAPIEvent_ReceiveMultimediaMessage(serviceId,protocol,objParser);
+		pEvent.OnMSLongConnectionAPIEvent_ReceiveMultimediaMessage(serviceId,moMessage,objParser);
 	}
 	/**
 	 * 发送彩信
@@ -1167,10 +1168,10 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 	 */
 	public int SendMultimediaMessage(CMSMTMessage objMTMessage,CMSMultimediaMessage objParser) {
 		if (objServiceStatusManager.getServiceStatus() != 2) {
-			return 51809;
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_SERVICE_STATUS_NO_STARTED;
 		}
-		if (objMTMessage.getBMediaType() != 2) {
-			return 51810;
+		if (objMTMessage.getBMediaType() != CConstantDefine.ENUM_MEDIA_TYPE_MMS) {
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MEDIA_TYPE_ERROR;
 		}
 		String strXML = objParser.toXML();
 		
@@ -1187,7 +1188,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			objBuffer.flip();
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			return 51812;			
+			return CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MMS_MESSAGE_XML_PARSER_ERRROR;			
 		}
 
 		return this.DisposeMTMessage(objMTMessage, objBuffer, iLength);
@@ -1282,7 +1283,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 			protocol.pProtocol.strSendTime = command.strSendTime;
 			protocol.pProtocol.tlv = command.tlv;
 		} catch (Exception e) {
-			return 51813;
+			return CMSLongConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR;
 		}
 
 		// Content and length are set after the field copy so the marshalled payload becomes the
@@ -1290,7 +1291,7 @@ public class CMSLongConnectionAPI implements ITCPSimpleClientEvent {
 		protocol.pProtocol.setBfContent(buffer);
 		protocol.pProtocol.setILengthOfContent(lengthOfBuffer);
 
-		return this.SendToServerCommand(protocol,27,command.getContext());
+		return this.SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SEND_MESSAGE,command.getContext());
 	}
 	/**
 	 * 设置命令处理结果

@@ -834,9 +834,9 @@ public class CMSLongConnectionSyncAPI implements IMSLongConnectionAPIEvent {
 
 	public void OnMSLongConnectionAPIEvent_ReceiveStatusReport(
 			int serviceId,
-			CMSStatusReport protocol) {
+			CMSStatusReport statusReport) {
 		event.OnMSLongConnectionSyncAPIEvent_ReceiveStatusReport(serviceId,
-				protocol);
+				statusReport);
 	}
 
 	public void OnMSLongConnectionAPIEvent_ReceiveSubscribeNotify(

@@ -52,7 +52,7 @@ public interface IMSLongConnectionAPIEvent {
 
 	void OnMSLongConnectionAPIEvent_ReceiveMultimediaMessage(int serviceId, CMSMOMessage message, CMSMultimediaMessage objParser);
 
-	void OnMSLongConnectionAPIEvent_ReceiveStatusReport(int serviceId, CMSStatusReport protocol);
+	void OnMSLongConnectionAPIEvent_ReceiveStatusReport(int serviceId, CMSStatusReport statusReport);
 
 	void OnMSLongConnectionAPIEvent_ReceiveSubscribeNotify(int serviceId, CMSSubscriberNotify subscriberNotify);
 
