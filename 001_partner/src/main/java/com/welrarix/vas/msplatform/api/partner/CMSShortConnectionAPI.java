@@ -30,6 +30,7 @@ import com.welrarix.vas.msplatform.api.partner.command.CMSSYNSubscribeCommand;
 import com.welrarix.vas.msplatform.api.partner.command.CMSSendBillCommand;
 import com.welrarix.vas.msplatform.api.partner.command.CMSShortConnectionRequestRet;
 import com.welrarix.vas.msplatform.api.partner.command.CMSShortMessage;
+import com.welrarix.vas.msplatform.common.CConstantDefine;
 import com.welrarix.vas.msplatform.common.CMSLongConnectionAPIErrorInfo;
 import com.welrarix.vas.msplatform.common.CMSShortConnectionAPIErrorInfo;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CMSShortConnectionInternalRet;
@@ -53,6 +54,7 @@ import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocol
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolSendMessageRet;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolShortMessage;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolShortMessageProperty;
+import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolType;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMSMultimediaMessage;
 
 import java.io.UnsupportedEncodingException;
@@ -115,15 +117,14 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
 		// The number passed here is the command id placed in the outgoing header. Each operation
 		// in this class uses its own id, and this one is 17.
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,17,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ADD_BLACK_MSISDN,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSDeleteBlackMsisdn指令是将特殊的移动用户号码从黑名单中删除。
@@ -143,13 +144,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,18,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_DELETE_BLACK_MSISDN,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSQueryBlackMsisdn指令是向SP管理平台查询号码是否为黑号码。
@@ -168,13 +168,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,19,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_QUERY_BLACK_MSISDN,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSAddWhiteMsisdn指令是将特定号码加入到白名单中。
@@ -196,13 +195,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,28,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ADD_WHITE_MSISDN,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSDeleteWhiteMsisdn指令是将特定号码从白名单中删除。
@@ -224,13 +222,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,29,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_DELETE_WHITE_MSISDN,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSQueryWhiteMsisdn指令是向SP管理平台查询号码是否为白号码。
@@ -251,13 +248,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,30,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_QUERY_WHITE_MSISDN,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSRequestSubscribe指令是请求SP管理平台下发订购指令至MS。
@@ -278,13 +274,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,20,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_SUBSCRIBE,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSSYNSubscribe指令是请求SP管理平台下发同步订购指令至MS。
@@ -307,13 +302,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,21,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SYN_SUBSCRIBE,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSActiveSubscribe命令是请求SP管理平台下发激活用户订购指令至MS。
@@ -333,13 +327,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,22,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ACTIVE_SUBSCRIBE,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSPauseSubscribe指令是请求SP管理平台下发订购暂停指令至MS。
@@ -359,13 +352,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,23,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_PAUSE_SUBSCRIBE,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSRequestCancel指令是请求SP管理平台下发订购取消指令至MS。
@@ -385,13 +377,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,24,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSSYNCancel指令是请求SP管理平台下发同步退订指令至MS。
@@ -411,13 +402,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,26,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SYN_CANCEL,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSRequestCancelAll指令是请求SP管理平台下发批量退订指令至MS。
@@ -435,13 +425,12 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSShortConnectionRequestRet ret = new CMSShortConnectionRequestRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,25,command.getContext());
-		CMSShortConnectionRequestRet ret = FormatMSRequestRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL_ALL,command.getContext());
+		return FormatMSRequestRet(internalRet);
 	}
 	/**
 	 * MSSendShortMessage指令是下发短信至MS。
@@ -453,10 +442,10 @@ public class CMSShortConnectionAPI{
 	{
 		CMSMTMessageRet ret = new CMSMTMessageRet();
 		//判断记录中指定的多媒体类型
-		if (objMTMessage.getBMediaType() != 1)
+		if (objMTMessage.getBMediaType() != CConstantDefine.ENUM_MEDIA_TYPE_SMS)
 		{
-			ret.setIResult(52003);
-			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(52003));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.MEDIA_TYPE_ERROR);
+			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.MEDIA_TYPE_ERROR));
 			return ret;
 		}
 		//建立短信协议对象
@@ -477,8 +466,8 @@ public class CMSShortConnectionAPI{
 		}
 		catch(Exception e)
 		{
-			ret.setIResult(52001);
-			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
 		//未提供bsContent时按内容类型将strContent编码为bsContent，并判断是否成功
@@ -488,8 +477,8 @@ public class CMSShortConnectionAPI{
 		bState = DisposeShortMessageContentFormat(shortMessageProperty);
 		if (bState == false)
 		{
-			ret.setIResult(52004);
-			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(52004));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.SHORT_MESSAGE_CONTENT_FORMAT_ERRROR);
+			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.SHORT_MESSAGE_CONTENT_FORMAT_ERRROR));
 			return ret;
 		}
 		CPartnerAccessProtocolShortMessage objShortMessageProtocol = new CPartnerAccessProtocolShortMessage();
@@ -500,13 +489,12 @@ public class CMSShortConnectionAPI{
 		int iState = objShortMessageProtocol.marshalMessage();
 		if (iState != 0)
 		{
-			ret.setIResult(52005);
-			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(52005));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.MARSHAL_MESSAGE_ERROR);
+			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.MARSHAL_MESSAGE_ERROR));
 			return ret;
 		}
 		//发送给服务器
-		ret = DisposeMTMessage(objMTMessage,objShortMessageProtocol.buffer,objShortMessageProtocol.nLengthOfBuffer);
-		return ret;
+		return DisposeMTMessage(objMTMessage,objShortMessageProtocol.buffer,objShortMessageProtocol.nLengthOfBuffer);
 	}
 	/**
 	 * SendMultimediaMessage指令是发送多媒体消息至MS。
@@ -520,10 +508,10 @@ public class CMSShortConnectionAPI{
 		
 		// Multimedia messages require media type 2. The 52003 check runs before the XML is built,
 		// so a wrong type costs no serialisation.
-		if (objMTMessage.getBMediaType() != 2)
+		if (objMTMessage.getBMediaType() != CConstantDefine.ENUM_MEDIA_TYPE_MMS)
 		{
-			ret.setIResult(52003);
-			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(52003));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.MEDIA_TYPE_ERROR);
+			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.MEDIA_TYPE_ERROR));
 			return ret;
 		}
 		
@@ -543,14 +531,12 @@ public class CMSShortConnectionAPI{
 			objBuffer.flip();
 		} catch (UnsupportedEncodingException e)
 		{
-			ret.setIResult(52006);
-			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(52006) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.MMS_MESSAGE_XML_PARSER_ERRROR);
+			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.MMS_MESSAGE_XML_PARSER_ERRROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
 		
-		ret = DisposeMTMessage(objMTMessage,objBuffer,iLength);
-		
-		return ret;
+		return DisposeMTMessage(objMTMessage,objBuffer,iLength);
 	}
 	
 	/**
@@ -571,8 +557,8 @@ public class CMSShortConnectionAPI{
 		}
 		catch(Exception e)
 		{
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
 
@@ -591,8 +577,8 @@ public class CMSShortConnectionAPI{
 		}
 		catch(Exception e)
 		{
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 		}
 		return ret;
 	}
@@ -616,15 +602,14 @@ public class CMSShortConnectionAPI{
 		catch(Exception e)
 		{
 			CMSBillRet ret = new CMSBillRet();
-			ret.setIResult(52001);
-			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
 		// The bill request shares the common send path with command id 31, but its reply is
 		// decoded for a bill id instead of being reduced to a code.
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,31,command.getContext());
-		CMSBillRet ret = FormatMSBillRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SEND_BILL,command.getContext());
+		return FormatMSBillRet(internalRet);
 	}
 	
 	private CMSShortConnectionInternalRet SendToServerCommand(CPartnerAccessProtocol pProtocol,int iCommandId,CMSCommandContext context)
@@ -672,8 +657,8 @@ public class CMSShortConnectionAPI{
 		}
 		else
 		{
-			internalRet.setIResult(51802);
-			internalRet.setStrErrorInfo(CMSLongConnectionAPIErrorInfo.getErrorDescription(51802));
+			internalRet.setIResult(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR);
+			internalRet.setStrErrorInfo(CMSLongConnectionAPIErrorInfo.getErrorDescription(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_MARSHAL_MESSAGE_ERROR));
 		}
 		return internalRet;
 	}
@@ -705,14 +690,13 @@ public class CMSShortConnectionAPI{
 		}
 		catch(Exception e)
 		{
-			ret.setIResult(52001);
-			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(52001) + " \n错误堆栈:" + ExceptionToString.getExString(e));
+			ret.setIResult(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR);
+			ret.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.COMMAND_COPYPROPERTIES_ERROR) + " \n错误堆栈:" + ExceptionToString.getExString(e));
 			return ret;
 		}
 		
-		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,27,command.getContext());
-		ret = FormatMSMTMessageRet(internalRet);
-		return ret;
+		CMSShortConnectionInternalRet internalRet = SendToServerCommand(protocol,CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SEND_MESSAGE,command.getContext());
+		return FormatMSMTMessageRet(internalRet);
 	}
 	private boolean DisposeShortMessageContentFormat(CPartnerAccessProtocolShortMessageProperty objShortMessage)
 	{
@@ -821,8 +805,8 @@ public class CMSShortConnectionAPI{
 			int iState = objProtocol.unmarshalMessage(internalRet.getResult().getCommandResult().limit(), internalRet.getResult().getCommandResult());
 			if (iState != 0)
 			{
-		    	result.setIResult(52002);
-				result.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(52002));
+		    	result.setIResult(CMSShortConnectionAPIErrorInfo.UNMARSHAL_MESSAGE_ERROR);
+				result.setStrErrorDescription(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.UNMARSHAL_MESSAGE_ERROR));
 			}else{
 				result.setIResult(internalRet.getIResult());
 				result.setStrMessageId(objProtocol.pProtocol.getStrMessageId());
@@ -849,8 +833,8 @@ public class CMSShortConnectionAPI{
 			int iState = objProtocol.unmarshalMessage(internalRet.getResult().getCommandResult().limit(), internalRet.getResult().getCommandResult());
 			if (iState != 0)
 			{
-		    	result.setIResult(52002);
-				result.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(52002));
+		    	result.setIResult(CMSShortConnectionAPIErrorInfo.UNMARSHAL_MESSAGE_ERROR);
+				result.setStrErrorInfo(CMSShortConnectionAPIErrorInfo.getErrorDescription(CMSShortConnectionAPIErrorInfo.UNMARSHAL_MESSAGE_ERROR));
 			}else{
 				result.setIResult(internalRet.getIResult());
 				result.setStrBillId(objProtocol.pProtocol.getStrBillId());
