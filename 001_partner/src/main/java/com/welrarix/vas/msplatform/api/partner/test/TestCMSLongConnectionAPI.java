@@ -19,7 +19,9 @@ import com.welrarix.vas.msplatform.api.partner.command.CMSRequestRet;
 import com.welrarix.vas.msplatform.api.partner.command.CMSShortMessage;
 import com.welrarix.vas.msplatform.api.partner.command.CMSStatusReport;
 import com.welrarix.vas.msplatform.api.partner.command.CMSSubscriberNotify;
+import com.welrarix.vas.msplatform.common.CConstantDefine;
 import com.welrarix.vas.msplatform.common.CMSLongConnectionAPIErrorInfo;
+import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolBasic;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMMSSlideContentProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMMSSlideProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMSMultimediaMessage;
@@ -46,7 +48,7 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 	int iQueNum=0;
 	/**
 	 * A single API instance is shared by all buttons and callbacks. Nothing is sent over it until
-	 * button j1 starts it.
+	 * button jbStart starts it.
 	 */
 	CMSLongConnectionAPI pApi=new CMSLongConnectionAPI();
 	/**
@@ -56,44 +58,44 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 	 */
 	CMSContext cmsContext = new CMSContext();
 	JPanel   jp=new JPanel(); //建立面板
-	JButton   j1=new  JButton("启动api服务");
-	JButton   j2;
-	JButton   j3;
-	JButton   j4;
-	JButton   j5;
-	JButton   j6;
-	JButton   j7;
-	JButton   j8;
-	JButton   j9;
+	JButton   jbStart=new  JButton("启动api服务");
+	JButton   jbStop;
+	JButton   jbAddBlackMsisdn;
+	JButton   jbDeleteBlackMsisdn;
+	JButton   jbQueryBlackMsisdn;
+	JButton   jbSendMMS;
+	JButton   jbSendSMS;
+	JButton   jbManageCommand;
+	JButton   jbLoopSendSMS;
 
 	public TestCMSLongConnectionAPI(){
-		j1.addActionListener(this);
-		j2=new   JButton("停止api服务");
-		j2.addActionListener(this);
-		j3=new  JButton("添加1个黑名单");
-		j3.addActionListener(this);
-		j4=new   JButton("删除1个黑名单");
-		j4.addActionListener(this);
-		j5=new  JButton("查询1个黑名单");
-		j5.addActionListener(this);
-		j6=new   JButton("发送一条MT彩信");
-		j6.addActionListener(this);
-		j7=new   JButton("发送一条MT短信");
-		j7.addActionListener(this);
-		j8=new   JButton("发送管理命令");
-		j8.addActionListener(this);
-		j9=new   JButton("循环发送短信");
-		j9.addActionListener(this);
+		jbStart.addActionListener(this);
+		jbStop=new   JButton("停止api服务");
+		jbStop.addActionListener(this);
+		jbAddBlackMsisdn=new  JButton("添加1个黑名单");
+		jbAddBlackMsisdn.addActionListener(this);
+		jbDeleteBlackMsisdn=new   JButton("删除1个黑名单");
+		jbDeleteBlackMsisdn.addActionListener(this);
+		jbQueryBlackMsisdn=new  JButton("查询1个黑名单");
+		jbQueryBlackMsisdn.addActionListener(this);
+		jbSendMMS=new   JButton("发送一条MT彩信");
+		jbSendMMS.addActionListener(this);
+		jbSendSMS=new   JButton("发送一条MT短信");
+		jbSendSMS.addActionListener(this);
+		jbManageCommand=new   JButton("发送管理命令");
+		jbManageCommand.addActionListener(this);
+		jbLoopSendSMS=new   JButton("循环发送短信");
+		jbLoopSendSMS.addActionListener(this);
 		add(jp);
-		jp.add(j1);
-		jp.add(j2);
-		jp.add(j3);
-		jp.add(j4);
-		jp.add(j5);
-		jp.add(j6);
-		jp.add(j7);
-		jp.add(j8);
-		jp.add(j9);
+		jp.add(jbStart);
+		jp.add(jbStop);
+		jp.add(jbAddBlackMsisdn);
+		jp.add(jbDeleteBlackMsisdn);
+		jp.add(jbQueryBlackMsisdn);
+		jp.add(jbSendMMS);
+		jp.add(jbSendSMS);
+		jp.add(jbManageCommand);
+		jp.add(jbLoopSendSMS);
 		setTitle("消息服务平台异步长连接API测试程序");
 		addWindowListener(new WindowAdapter(){
 			public void windowClosing(WindowEvent e){
@@ -111,7 +113,7 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if(e.getSource()==j1){
+		if(e.getSource()==jbStart){
 			
 			int iState=0;
 			// Passes this object as the event sink for every callback below. The config path is
@@ -120,33 +122,33 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 			iState=pApi.start(this, "./config/api.ini", "client");
 			System.out.println(CMSLongConnectionAPIErrorInfo.getErrorDescription(iState));
 		}	
-		if(e.getSource()==j2){
+		if(e.getSource()==jbStop){
 			pApi.stop();
 		}
-		if(e.getSource()==j3){						
+		if(e.getSource()==jbAddBlackMsisdn){						
 		    AddBlackMsisdn();
 
 		}
-		if(e.getSource()==j4){				
+		if(e.getSource()==jbDeleteBlackMsisdn){				
 		    DeleteBlackMsisdn();
 		}
-		if(e.getSource()==j5){		
+		if(e.getSource()==jbQueryBlackMsisdn){		
 	           QueryBlackMsisdn();
 		}
-		if(e.getSource()==j6){
+		if(e.getSource()==jbSendMMS){
 		    sendMtMMS();		    	
 		}
 		
-		if(e.getSource()==j7){		
+		if(e.getSource()==jbSendSMS){		
 			 SendShortMessage();		
 		}
-		if(e.getSource()==j8){		
+		if(e.getSource()==jbManageCommand){		
 			MSManageCommand();							
 		}
 		
-		if(e.getSource()==j9){
+		if(e.getSource()==jbLoopSendSMS){
 			// The loop runs on a thread of its own, so the window stays usable; it is started once.
-			j9.setEnabled(false);
+			jbLoopSendSMS.setEnabled(false);
 			new Thread(){ public void run(){
 			//	每轮发送100条随机短信，然后等待10秒
 			while(true){		
@@ -177,7 +179,7 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 			//	如果是其他类型，strMsisdn的值请填写手机号码
 			cmd.strMsisdn = "13800138138";
 			cmd.strRemark = "api测试程序添加白名单";
-			cmd.bMediaType = 1;	
+			cmd.bMediaType = CConstantDefine.ENUM_MEDIA_TYPE_SMS;	
 			cmd.strServiceCode = "1065790206";
 			//	填写命令上下文信息，该信息保证命令的前后关系
 			CMSCommandContext context = new CMSCommandContext();
@@ -214,7 +216,7 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 			//	填写添加黑名单命令参数
 			//	如果类型是pavo，那么strMsisdn的值请填写设备号码
 			//	如果是其他类型，strMsisdn的值请填写手机号码
-			cmd.bBlackMsisdnType = 1;
+			cmd.bBlackMsisdnType = CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 			cmd.strMsisdn = "13800138123";
 			cmd.strParameter = "TESTFREE";
 			cmd.strRemark = "api测试程序添加黑名单";
@@ -266,7 +268,7 @@ public class TestCMSLongConnectionAPI extends JFrame implements ActionListener,I
 		//	填写删除黑名单命令参数
 		//	如果类型是pavo，那么strMsisdn的值请填写设备号码
 		//	如果是其他类型，strMsisdn的值请填写手机号码
-		cmd.bBlackMsisdnType = 1;
+		cmd.bBlackMsisdnType = CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 		cmd.strMsisdn = "13800138123";
 		cmd.strParameter = "TESTFREE";
 		cmd.strRemark = "api测试程序删除黑名单";
@@ -317,7 +319,7 @@ public void OnMSLongConnectionAPIEvent_DeleteBlackMsisdnRet(
 			//	填写查询黑名单命令参数
 			//	如果类型是pavo，那么strMsisdn的值请填写设备号码
 			//	如果是其他类型，strMsisdn的值请填写手机号码
-			cmd.bBlackMsisdnType = 1;
+			cmd.bBlackMsisdnType = CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 			cmd.strMsisdn = "13800138123";
 			cmd.strParameter = "TESTFREE";
 			//	填写命令上下文信息，该信息保证命令的前后关系
@@ -468,7 +470,7 @@ public void OnMSLongConnectionAPIEvent_QueryBlackMsisdnRet(
 				 // No link id is given for this MT MMS, while the short message sends use
 				 // "LinkId".
 				 MessageProperty.strLinkId="";
-				 MessageProperty.bMediaType=2;	//彩信消息
+				 MessageProperty.bMediaType=CConstantDefine.ENUM_MEDIA_TYPE_MMS;	//彩信消息
 				 MessageProperty.strLongCode = "";
 				 MessageProperty.strServiceCode = "1065790206";
 				 //彩信消息内容填入完毕
@@ -506,7 +508,7 @@ public void OnMSLongConnectionAPIEvent_QueryBlackMsisdnRet(
 		MessageProperty.strBusinessCode="01";
 		MessageProperty.strFeeMsisdn="13900000002";
 		MessageProperty.strLinkId="LinkId";
-		MessageProperty.bMediaType=1;	//短信消息
+		MessageProperty.bMediaType=CConstantDefine.ENUM_MEDIA_TYPE_SMS;	//短信消息
 		MessageProperty.strLongCode = "";
 		MessageProperty.strServiceCode = "12306";
 		//	填写命令上下文信息，该信息保证命令的前后关系
@@ -545,7 +547,7 @@ public void OnMSLongConnectionAPIEvent_QueryBlackMsisdnRet(
 	 * 向随机生成的号码发送短信，业务代码也随机选取
 	 */
 	private void SendRandomShortMessage() {
-		char [] msisdn={'2','3','4','5','6'};
+		char [] headNumber={'2','3','4','5','6'};
 		char [] tailNumber={'0','1','2','3','4','5','6','7','8','9'};
 		String [] businessCode={"01","02","03","04","05",};
 		//	生成流水号，流水号必须保证唯一性
@@ -556,7 +558,7 @@ public void OnMSLongConnectionAPIEvent_QueryBlackMsisdnRet(
 		//	填写发送短信命令参数
 		//	发送MT消息的时候需要填写的地方有许多地方需要携带必要的参数和填写必要的参数
 		
-		String strDesMsisdn=msisdn[rd.nextInt(5)]+"381188990"+tailNumber[rd.nextInt(10)];
+		String strDesMsisdn=headNumber[rd.nextInt(5)]+"381188990"+tailNumber[rd.nextInt(10)];
 		MessageProperty.strDesMsisdn=strDesMsisdn;
 		
 		// nextInt(5) covers all five codes. The trailing comma in the array initializer adds no
@@ -565,7 +567,7 @@ public void OnMSLongConnectionAPIEvent_QueryBlackMsisdnRet(
 		// The charged number is the same as the destination.
 		MessageProperty.strFeeMsisdn=strDesMsisdn;
 		MessageProperty.strLinkId="LinkId";
-		MessageProperty.bMediaType=1;	//短信消息
+		MessageProperty.bMediaType=CConstantDefine.ENUM_MEDIA_TYPE_SMS;	//短信消息
 		MessageProperty.strLongCode = "";
 		MessageProperty.strServiceCode = "12306";
 		//	填写命令上下文信息，该信息保证命令的前后关系
@@ -656,10 +658,10 @@ public void OnMSLongConnectionAPIEvent_ReceiveMultimediaMessage(
 		收到状态报告消息的时候回调这里
 */
 public void OnMSLongConnectionAPIEvent_ReceiveStatusReport(int serviceId,
-			CMSStatusReport protocol) {
-		System.out.println("状态报告："+protocol.strMessageId);
+			CMSStatusReport statusReport) {
+		System.out.println("状态报告："+statusReport.strMessageId);
 		// Status reports are answered the same way, by the report's own context id.
-		pApi.MSSetCommandDisposeResult(protocol.getIContextId(),0,"");
+		pApi.MSSetCommandDisposeResult(statusReport.getIContextId(),0,"");
 	}
 	/*
 		收到上行短信消息的时候回调这里

@@ -16,6 +16,8 @@ import com.welrarix.vas.msplatform.api.partner.command.CMSRequestRet;
 import com.welrarix.vas.msplatform.api.partner.command.CMSShortMessage;
 import com.welrarix.vas.msplatform.api.partner.command.CMSStatusReport;
 import com.welrarix.vas.msplatform.api.partner.command.CMSSubscriberNotify;
+import com.welrarix.vas.msplatform.common.CConstantDefine;
+import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolBasic;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMMSSlideContentProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMMSSlideProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMSMultimediaMessage;
@@ -35,54 +37,54 @@ import javax.swing.JPanel;
 public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.event.ActionListener,IMSLongConnectionSyncAPIEvent{
 	CMSLongConnectionSyncAPI pApi = new CMSLongConnectionSyncAPI();
 	JPanel jp = new JPanel();
-	JButton j1 = new JButton("启动api服务");
-	JButton j2;
-	JButton j3;
-	JButton j4;
-	JButton j5;
-	JButton j6;
-	JButton j7;
-	JButton j8;
+	JButton jbStart = new JButton("启动api服务");
+	JButton jbStop;
+	JButton jbAddBlackMsisdn;
+	JButton jbDeleteBlackMsisdn;
+	JButton jbQueryBlackMsisdn;
+	JButton jbSendSMS;
+	JButton jbManageCommand;
+	JButton jbSendMMS;
 	/**
 	 * Every button uses this frame as its listener. The frame is shown before the constructor
 	 * returns.
 	 */
 	public TestCMSLongConnectionSyncAPI(){
-		j1.addActionListener(this);
+		jbStart.addActionListener(this);
 		
-		j2 = new JButton("停止api服务");
-		j2.addActionListener(this);
+		jbStop = new JButton("停止api服务");
+		jbStop.addActionListener(this);
 		
-		j3 = new JButton("添加1个黑名单");
-		j3.addActionListener(this);
+		jbAddBlackMsisdn = new JButton("添加1个黑名单");
+		jbAddBlackMsisdn.addActionListener(this);
 		
-		j4 = new JButton("删除1个黑名单");
-		j4.addActionListener(this);
+		jbDeleteBlackMsisdn = new JButton("删除1个黑名单");
+		jbDeleteBlackMsisdn.addActionListener(this);
 		
-		j5 = new JButton("查询1个黑名单");
-		j5.addActionListener(this);
+		jbQueryBlackMsisdn = new JButton("查询1个黑名单");
+		jbQueryBlackMsisdn.addActionListener(this);
 		
-		j6 = new JButton("发送一条MT短信");
-		j6.addActionListener(this);
+		jbSendSMS = new JButton("发送一条MT短信");
+		jbSendSMS.addActionListener(this);
 		
-		j7 = new JButton("发送管理命令");
-		j7.addActionListener(this);
+		jbManageCommand = new JButton("发送管理命令");
+		jbManageCommand.addActionListener(this);
 		
-		j8 = new JButton("发送一条彩信");
-		j8.addActionListener(this);
+		jbSendMMS = new JButton("发送一条彩信");
+		jbSendMMS.addActionListener(this);
 		
 		
 
 		
 		this.add(jp);
-		jp.add(j1);
-		jp.add(j2);	
-		jp.add(j3);	
-		jp.add(j4);	
-		jp.add(j5);	
-		jp.add(j6);
-		jp.add(j7);
-		jp.add(j8);
+		jp.add(jbStart);
+		jp.add(jbStop);	
+		jp.add(jbAddBlackMsisdn);	
+		jp.add(jbDeleteBlackMsisdn);	
+		jp.add(jbQueryBlackMsisdn);	
+		jp.add(jbSendSMS);
+		jp.add(jbManageCommand);
+		jp.add(jbSendMMS);
 		this.setTitle("消息服务平台同步长连接API测试程序");
 		
 		// Closing the window hides it, stops the API, then ends the process. stop must come before
@@ -108,7 +110,7 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 	   * button, so at most one branch runs.
 	   */
 	  public void actionPerformed(java.awt.event.ActionEvent e) {
-		  if (e.getSource() == j1){
+		  if (e.getSource() == jbStart){
 			 
 			  
 			  // This frame is handed to start as the event receiver, so the
@@ -118,31 +120,31 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 			  System.out.println(iState);
 		  }
 		  
-		  if (e.getSource() == j2){
+		  if (e.getSource() == jbStop){
 			  pApi.stop();
 		  }
 		  
-		  if(e.getSource() == j3){
+		  if(e.getSource() == jbAddBlackMsisdn){
 			  AddBlackMsisdn();
 		  }
 		  
-		  if(e.getSource() == j4){
+		  if(e.getSource() == jbDeleteBlackMsisdn){
 			  DeleteBlackMsisdn();
 		  }
 		  
-		  if(e.getSource() == j5){
+		  if(e.getSource() == jbQueryBlackMsisdn){
 			  QueryBlackMsisdn();
 		  }
 		  
-		  if(e.getSource() == j6){
+		  if(e.getSource() == jbSendSMS){
 			  SendShortMessage();
 		  }
 		  
-		  if(e.getSource() == j7){
+		  if(e.getSource() == jbManageCommand){
 			  MSManageCommand();
 		  }
 		  
-		  if(e.getSource()== j8){
+		  if(e.getSource()== jbSendMMS){
 			  sendMtMMS();
 		  }
 		  
@@ -156,7 +158,7 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 	   */
 	  public void AddBlackMsisdn(){
 		  CMSAddBlackMsisdnCommand cmd = new CMSAddBlackMsisdnCommand();
-		  cmd.bBlackMsisdnType=(byte) 1;
+		  cmd.bBlackMsisdnType=CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 		  cmd.strMsisdn="13900000002";
 		  cmd.strParameter="TESTFREE";
 		  cmd.strRemark="api测试程序添加黑名单";
@@ -179,7 +181,7 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 	  
 	  public void DeleteBlackMsisdn(){
 		  CMSDeleteBlackMsisdnCommand cmd = new CMSDeleteBlackMsisdnCommand();
-		  cmd.bBlackMsisdnType=(byte) 1;
+		  cmd.bBlackMsisdnType=CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 		  cmd.strMsisdn="13900000002";
 		  cmd.strParameter="TESTFREE";
 		  cmd.strRemark="api测试程序删除黑名单";
@@ -202,7 +204,7 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 	  
 	  public void QueryBlackMsisdn(){
 		  CMSQueryBlackMsisdnCommand cmd = new CMSQueryBlackMsisdnCommand();
-		  cmd.bBlackMsisdnType=(byte) 1;
+		  cmd.bBlackMsisdnType=CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 		  // The query uses a different number than the add and delete buttons, so it does not look
 		  // up the number they change.
 		  cmd.strMsisdn="13900000003";
@@ -242,7 +244,7 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 			MessageProperty.strLinkId = "LinkId";
 	
 			//媒体类别
-			MessageProperty.bMediaType = 1;		
+			MessageProperty.bMediaType = CConstantDefine.ENUM_MEDIA_TYPE_SMS;		
 			
 			//短网关代码
 			MessageProperty.strLongCode = "0118";
@@ -287,11 +289,11 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 		  command.iProxyClientId = 3;
 		  command.strManageCommand = "RELOADDATA:127";
 		  
-		  CMSManageCommandRet ret1 = pApi.MSManageCommand(command);
+		  CMSManageCommandRet commandRet = pApi.MSManageCommand(command);
 		  
 		  // The result is printed whether or not the command succeeded, along with any additional
 		  // information.
-		  System.out.println("管理命令"+ret1.getIResult()+" 错误信息："+ret1.getStrErrorInfo()+" 命令返回："+ret1.getStrAdditionalInformation());
+		  System.out.println("管理命令"+commandRet.getIResult()+" 错误信息："+commandRet.getStrErrorInfo()+" 命令返回："+commandRet.getStrAdditionalInformation());
 		  
 	  }
 	  
@@ -424,7 +426,7 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 			MessageProperty.strLinkId = "LinkId";
 	
 			//媒体类别
-			MessageProperty.bMediaType = 2;		
+			MessageProperty.bMediaType = CConstantDefine.ENUM_MEDIA_TYPE_MMS;		
 			
 			//短网关代码
 			MessageProperty.strLongCode = "0118";
@@ -451,7 +453,7 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
       /**
        * The constructor builds and shows the frame, so main needs nothing more.
        */
-      public static void main(String [] agrs){
+      public static void main(String [] args){
     	  new TestCMSLongConnectionSyncAPI();
       }
 
@@ -481,22 +483,22 @@ public class TestCMSLongConnectionSyncAPI extends JFrame implements java.awt.eve
 
 
 	public void OnMSLongConnectionSyncAPIEvent_ReceiveMultimediaMessage(
-			int iConnectId, CMSMOMessage MessageProperty,
+			int iConnectId, CMSMOMessage message,
 			CMSMultimediaMessage objParser) {
-		System.out.println(objParser.MMS.Title+" IContextId:"+MessageProperty.getIContextId());
+		System.out.println(objParser.MMS.Title+" IContextId:"+message.getIContextId());
 		// Each received MO message is acknowledged by its own context id with result 0 and empty
 		// text. The short message and status report handlers do the same.
-		pApi.MSSetCommandDisposeResult(MessageProperty.getIContextId(), 0, "");
+		pApi.MSSetCommandDisposeResult(message.getIContextId(), 0, "");
 		
 		     
 	}
 
 
 	public void OnMSLongConnectionSyncAPIEvent_ReceiveShortMessage(
-			int iConnectId, CMSMOMessage MessageProperty,
+			int iConnectId, CMSMOMessage message,
 			CMSShortMessage shortMessage) {
 		System.out.println(shortMessage.strContent);
-		pApi.MSSetCommandDisposeResult(MessageProperty.getIContextId(), 0, "");
+		pApi.MSSetCommandDisposeResult(message.getIContextId(), 0, "");
 		
 		     
 	}

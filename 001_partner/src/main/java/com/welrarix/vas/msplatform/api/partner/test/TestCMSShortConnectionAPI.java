@@ -13,6 +13,8 @@ import com.welrarix.vas.msplatform.api.partner.command.CMSMessageManageCommand;
 import com.welrarix.vas.msplatform.api.partner.command.CMSQueryBlackMsisdnCommand;
 import com.welrarix.vas.msplatform.api.partner.command.CMSShortConnectionRequestRet;
 import com.welrarix.vas.msplatform.api.partner.command.CMSShortMessage;
+import com.welrarix.vas.msplatform.common.CConstantDefine;
+import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolBasic;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -35,9 +37,9 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 	 */
 	CMSShortConnectionAPI pApi;
 	JPanel jp;
-	JButton j1;
-	JButton j2;
-	JButton j3,j4,j5,j6;
+	JButton jbAddBlackMsisdn;
+	JButton jbDeleteBlackMsisdn;
+	JButton jbQueryBlackMsisdn,jbSendSMS,jbManageCommand,jbAddWhiteMsisdn;
 
 	/**
 	 * The login details must be set before the API object is created, since they are passed to its
@@ -59,25 +61,25 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 		pApi = new CMSShortConnectionAPI(objStartParameter);
 
 		jp = new JPanel();
-		j1 = new JButton("添加黑名单");
-		j1.addActionListener(this);
-		j2 = new JButton("删除黑名单");
-		j2.addActionListener(this);
-		j3 = new JButton("查询黑名单");
-		j3.addActionListener(this);
-		j4 = new JButton("发送短信");
-		j4.addActionListener(this);
-		j5 = new JButton("发送管理命令");
-		j5.addActionListener(this);
-		j6 = new JButton("添加白名单");
-		j6.addActionListener(this);
+		jbAddBlackMsisdn = new JButton("添加黑名单");
+		jbAddBlackMsisdn.addActionListener(this);
+		jbDeleteBlackMsisdn = new JButton("删除黑名单");
+		jbDeleteBlackMsisdn.addActionListener(this);
+		jbQueryBlackMsisdn = new JButton("查询黑名单");
+		jbQueryBlackMsisdn.addActionListener(this);
+		jbSendSMS = new JButton("发送短信");
+		jbSendSMS.addActionListener(this);
+		jbManageCommand = new JButton("发送管理命令");
+		jbManageCommand.addActionListener(this);
+		jbAddWhiteMsisdn = new JButton("添加白名单");
+		jbAddWhiteMsisdn.addActionListener(this);
 		this.add(jp);
-		jp.add(j1);
-		jp.add(j2);
-		jp.add(j3);
-		jp.add(j4);
-		jp.add(j5);
-		jp.add(j6);
+		jp.add(jbAddBlackMsisdn);
+		jp.add(jbDeleteBlackMsisdn);
+		jp.add(jbQueryBlackMsisdn);
+		jp.add(jbSendSMS);
+		jp.add(jbManageCommand);
+		jp.add(jbAddWhiteMsisdn);
 		this.setTitle("消息服务平台同步短连接API测试程序");
 		this.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
@@ -100,22 +102,22 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 	 * command returns or times out.
 	 */
 	public void actionPerformed(ActionEvent e) {
-		if (e.getSource() == j1) {
+		if (e.getSource() == jbAddBlackMsisdn) {
 			AddBlackMsisdn();
 		}
-		if (e.getSource() == j2) {
+		if (e.getSource() == jbDeleteBlackMsisdn) {
 			DeleteBlackMsisdn();
 		}
-		if (e.getSource() == j3) {
+		if (e.getSource() == jbQueryBlackMsisdn) {
 			QueryBlackMsisdn();
 		}
-		if (e.getSource() == j4) {
+		if (e.getSource() == jbSendSMS) {
 			SendShortMessage();
 		}
-		if (e.getSource() == j5) {
+		if (e.getSource() == jbManageCommand) {
 			MSManageCommand();
 		}
-		if (e.getSource() == j6) {
+		if (e.getSource() == jbAddWhiteMsisdn) {
 			AddWhiteMsisdn();
 		}
 	}
@@ -129,7 +131,7 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 		CMSShortConnectionRequestRet result = null;
 
 		/* 命令内容 */
-		cmd.bBlackMsisdnType = 1;
+		cmd.bBlackMsisdnType = CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 		// The add, delete and query handlers use the same number, type and parameter, so they act
 		// on the same blacklist entry.
 		cmd.strMsisdn = "13800138123";
@@ -175,7 +177,7 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 		CMSShortConnectionRequestRet result = null;
 
 		/* 命令内容 */
-		cmd.bBlackMsisdnType = 1;
+		cmd.bBlackMsisdnType = CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 		cmd.strMsisdn = "13800138123";
 		cmd.strParameter = "TESTFREE";
 		cmd.strRemark = "api测试程序删除黑名单";
@@ -215,7 +217,7 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 		CMSShortConnectionRequestRet result = null;
 
 		/* 命令内容 */
-		cmd.bBlackMsisdnType = 1;
+		cmd.bBlackMsisdnType = CPartnerAccessProtocolBasic.ENUM_MMS_BLACK_MSISDN_TYPE_BUSINESS;
 		cmd.strMsisdn = "13800138123";
 		// The query takes no remark, unlike add and delete.
 		cmd.strParameter = "TESTFREE";
@@ -260,7 +262,7 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 		cmd.strServiceCode = "1065790206";
 		cmd.strLongCode = "1"; 
 		cmd.strBusinessCode = "TESTFREE"; 
-		cmd.bMediaType = 1;
+		cmd.bMediaType = CConstantDefine.ENUM_MEDIA_TYPE_SMS;
 		cmd.strMsisdn = "13800138123"; 
 		cmd.strRemark = "api测试程序添加黑名单"; 
 		/* 命令内容 */
@@ -306,7 +308,7 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 		MessageProperty.strBusinessCode = "15"; // 计费代码
 		MessageProperty.strFeeMsisdn = "13800000000";
 		MessageProperty.strLinkId = "LinkId"; //联接ID
-		MessageProperty.bMediaType = 1;//媒体类型
+		MessageProperty.bMediaType = CConstantDefine.ENUM_MEDIA_TYPE_SMS;//媒体类型
 		MessageProperty.strLongCode = "0118";//长号码
 		MessageProperty.strServiceCode = "1065790206";//服务代码
 		/* 通用下发命令属性设置  END*/
@@ -352,7 +354,7 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 	public void MSManageCommand() {
 		//系统管理相关类
 		CMSMessageManageCommand command = new CMSMessageManageCommand();
-		CMSManageCommandRet ret1 ;
+		CMSManageCommandRet commandRet ;
 		
 		/* 通用下发命令属性设置 */
 		command.iSecondsOfTimeout = 1000;//通用接口超时时间 单位：秒
@@ -360,10 +362,10 @@ public class TestCMSShortConnectionAPI extends JFrame implements ActionListener
 		command.strManageCommand = "RELOADDATA:127";
 		// The result code, error text and additional information are printed whether the command
 		// succeeded or not.
-		ret1 = pApi.MSManageCommand(command);
+		commandRet = pApi.MSManageCommand(command);
 		/* 处理执行结果 */
-		System.out.println("管理命令" + ret1.getIResult() + " 错误信息："
-				+ ret1.getStrErrorInfo() + " 命令返回：" + ret1.getStrAdditionalInformation());
+		System.out.println("管理命令" + commandRet.getIResult() + " 错误信息："
+				+ commandRet.getStrErrorInfo() + " 命令返回：" + commandRet.getStrAdditionalInformation());
 	}
 
 	public static void main(String[] args)
