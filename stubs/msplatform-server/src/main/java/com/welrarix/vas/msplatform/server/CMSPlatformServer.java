@@ -1,6 +1,7 @@
 package com.welrarix.vas.msplatform.server;
 
 import com.welrarix.base.communication.tcpsimpleclient.protocol.CTCPSimpleFrame;
+import com.welrarix.vas.msplatform.common.CConstantDefine;
 import com.welrarix.vas.msplatform.common.CMSLongConnectionAPIErrorInfo;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocol;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolActiveSubscribe;
@@ -40,6 +41,7 @@ import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocol
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolShortMessageProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolStatusReport;
 import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolSubscriberNotify;
+import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocolType;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMMSSlideContentProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMMSSlideProperty;
 import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMSMultimediaMessage;
@@ -144,12 +146,12 @@ public class CMSPlatformServer {
 		objShort.pProtocol.bPKNumber = 1;
 		objShort.pProtocol.bContentType = bContentType;
 		objShort.pProtocol.bsContent = strText.getBytes(charset(bContentType));
-		sendMO(strMsisdn, strServiceCode, (byte) 1, body(objShort));
+		sendMO(strMsisdn, strServiceCode, CConstantDefine.ENUM_MEDIA_TYPE_SMS, body(objShort));
 	}
 
 	/** Sends an MO MMS of one text slide to the long-connection clients. */
 	public void sendMMS(String strMsisdn, String strServiceCode, String strTitle) {
-		sendMO(strMsisdn, strServiceCode, (byte) 2, mms(strTitle).toXML().getBytes(StandardCharsets.UTF_8));
+		sendMO(strMsisdn, strServiceCode, CConstantDefine.ENUM_MEDIA_TYPE_MMS, mms(strTitle).toXML().getBytes(StandardCharsets.UTF_8));
 	}
 
 	/** An MMS of one text slide that shows its title. */
@@ -177,7 +179,7 @@ public class CMSPlatformServer {
 		objProperty.bMediaType = bMediaType;
 		objProperty.bsContent = bsContent;
 		objProperty.iLengthOfContent = bsContent.length;
-		sendCommand(objLongClients.values(), 17, objMO);
+		sendCommand(objLongClients.values(), CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_SEND_COMMAND_TYPE_MOMESSAGE, objMO);
 	}
 
 	/** Sends a server command to each client; their replies are printed as they come in. */
@@ -202,7 +204,7 @@ public class CMSPlatformServer {
 		try {
 			objAfter = dispose(objConnection, objCommand.iCommandId, objCommand.bsBody, objRet);
 		} catch (IllegalArgumentException e) {
-			objRet.iResult = 51803;
+			objRet.iResult = CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR;
 			objRet.strText = e.getMessage();
 		}
 		objRet.write(objConnection.objOut);
@@ -215,79 +217,79 @@ public class CMSPlatformServer {
 
 	private Runnable dispose(CConnection objConnection, int iCommandId, byte[] bsBody, CTCPSimpleFrame objRet) {
 		switch (iCommandId) {
-		case 17: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ADD_BLACK_MSISDN: {
 			CPartnerAccessProtocolAddBlackMsisdnProperty objBlack = decode(new CPartnerAccessProtocolAddBlackMsisdn(), bsBody).pProtocol;
 			objBlackList.add(objBlack.strMsisdn + "/" + objBlack.bBlackMsisdnType);
 			return null;
 		}
-		case 18: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_DELETE_BLACK_MSISDN: {
 			CPartnerAccessProtocolDeleteBlackMsisdnProperty objBlack = decode(new CPartnerAccessProtocolDeleteBlackMsisdn(), bsBody).pProtocol;
 			if (!objBlackList.remove(objBlack.strMsisdn + "/" + objBlack.bBlackMsisdnType)) {
 				fail(objRet, objBlack.strMsisdn + " of type " + objBlack.bBlackMsisdnType + " is not on the black list");
 			}
 			return null;
 		}
-		case 19: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_QUERY_BLACK_MSISDN: {
 			CPartnerAccessProtocolQueryBlackMsisdnProperty objBlack = decode(new CPartnerAccessProtocolQueryBlackMsisdn(), bsBody).pProtocol;
 			if (!objBlackList.contains(objBlack.strMsisdn + "/" + objBlack.bBlackMsisdnType)) {
 				fail(objRet, objBlack.strMsisdn + " of type " + objBlack.bBlackMsisdnType + " is not on the black list");
 			}
 			return null;
 		}
-		case 28: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ADD_WHITE_MSISDN: {
 			CPartnerAccessProtocolAddWhiteMsisdnProperty objWhite = decode(new CPartnerAccessProtocolAddWhiteMsisdn(), bsBody).pProtocol;
 			objWhiteList.add(objWhite.strServiceCode + "/" + objWhite.strMsisdn);
 			return null;
 		}
-		case 29: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_DELETE_WHITE_MSISDN: {
 			CPartnerAccessProtocolDeleteWhiteMsisdnProperty objWhite = decode(new CPartnerAccessProtocolDeleteWhiteMsisdn(), bsBody).pProtocol;
 			if (!objWhiteList.remove(objWhite.strServiceCode + "/" + objWhite.strMsisdn)) {
 				fail(objRet, objWhite.strMsisdn + " is not on the white list of " + objWhite.strServiceCode);
 			}
 			return null;
 		}
-		case 30: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_QUERY_WHITE_MSISDN: {
 			CPartnerAccessProtocolQueryWhiteMsisdnProperty objWhite = decode(new CPartnerAccessProtocolQueryWhiteMsisdn(), bsBody).pProtocol;
 			if (!objWhiteList.contains(objWhite.strServiceCode + "/" + objWhite.strMsisdn)) {
 				fail(objRet, objWhite.strMsisdn + " is not on the white list of " + objWhite.strServiceCode);
 			}
 			return null;
 		}
-		case 20: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_SUBSCRIBE: {
 			CPartnerAccessProtocolRequestSubscribeProperty objSubscribe = decode(new CPartnerAccessProtocolRequestSubscribe(), bsBody).pProtocol;
 			return subscribe(objRet, objSubscribe.strMsisdn, objSubscribe.strServiceCode, (byte) 1);
 		}
-		case 21: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SYN_SUBSCRIBE: {
 			CPartnerAccessProtocolSYNSubscribeProperty objSubscribe = decode(new CPartnerAccessProtocolSYNSubscribe(), bsBody).pProtocol;
 			return subscribe(objRet, objSubscribe.strMsisdn, objSubscribe.strServiceCode, (byte) 1);
 		}
-		case 22: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_ACTIVE_SUBSCRIBE: {
 			CPartnerAccessProtocolActiveSubscribeProperty objSubscribe = decode(new CPartnerAccessProtocolActiveSubscribe(), bsBody).pProtocol;
 			return subscribe(objRet, objSubscribe.strMsisdn, objSubscribe.strServiceCode, (byte) 1);
 		}
-		case 23: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_PAUSE_SUBSCRIBE: {
 			CPartnerAccessProtocolPauseSubscribeProperty objPause = decode(new CPartnerAccessProtocolPauseSubscribe(), bsBody).pProtocol;
 			return subscribe(objRet, objPause.strMsisdn, objPause.strServiceCode, (byte) 2);
 		}
-		case 24: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL: {
 			CPartnerAccessProtocolRequestCancelProperty objCancel = decode(new CPartnerAccessProtocolRequestCancel(), bsBody).pProtocol;
 			return subscribe(objRet, objCancel.strMsisdn, objCancel.strServiceCode, (byte) 0);
 		}
-		case 26: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SYN_CANCEL: {
 			CPartnerAccessProtocolSYNCancelProperty objCancel = decode(new CPartnerAccessProtocolSYNCancel(), bsBody).pProtocol;
 			return subscribe(objRet, objCancel.strMsisdn, objCancel.strServiceCode, (byte) 0);
 		}
-		case 25: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL_ALL: {
 			CPartnerAccessProtocolRequestCancelAllProperty objCancel = decode(new CPartnerAccessProtocolRequestCancelAll(), bsBody).pProtocol;
 			Map<String, Byte> objCancelled = objSubscriptions.remove(objCancel.strMsisdn);
 			if (objCancelled == null) {
 				return null;
 			}
-			return () -> objCancelled.keySet().forEach(strServiceCode -> notifySubscriber(objCancel.strMsisdn, strServiceCode, (byte) 0, 25));
+			return () -> objCancelled.keySet().forEach(strServiceCode -> notifySubscriber(objCancel.strMsisdn, strServiceCode, (byte) 0, CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_REQUEST_CANCEL_ALL));
 		}
-		case 27:
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SEND_MESSAGE:
 			return sendMessage(objConnection, decode(new CPartnerAccessProtocolSendMessage(), bsBody).pProtocol, objRet);
-		case 31: {
+		case CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_RECEIVE_COMMAND_TYPE_SEND_BILL: {
 			decode(new CPartnerAccessProtocolSendBill(), bsBody);
 			CPartnerAccessProtocolSendBillRet objBillRet = new CPartnerAccessProtocolSendBillRet();
 			objBillRet.pProtocol.strBillId = "BILL" + objBillId.incrementAndGet();
@@ -305,10 +307,10 @@ public class CMSPlatformServer {
 		byte[] bsContent = new byte[objMessage.bfContent.remaining()];
 		objMessage.bfContent.get(bsContent);
 		String strContent;
-		if (objMessage.bMediaType == 1) {
+		if (objMessage.bMediaType == CConstantDefine.ENUM_MEDIA_TYPE_SMS) {
 			CPartnerAccessProtocolShortMessageProperty objShort = decode(new CPartnerAccessProtocolShortMessage(), bsContent).pProtocol;
 			strContent = new String(objShort.bsContent, charset(objShort.bContentType));
-		} else if (objMessage.bMediaType == 2) {
+		} else if (objMessage.bMediaType == CConstantDefine.ENUM_MEDIA_TYPE_MMS) {
 			CMSMultimediaMessage objMMS = new CMSMultimediaMessage();
 			objMMS.fromXML(new String(bsContent, StandardCharsets.UTF_8));
 			strContent = "MMS \"" + objMMS.MMS.Title + "\" of " + objMMS.vSlide.size() + " slides";
@@ -336,7 +338,7 @@ public class CMSPlatformServer {
 			objReport.pProtocol.iSendDate = objReport.pProtocol.iFinishedDate = now("yyyyMMdd");
 			objReport.pProtocol.iSendTime = objReport.pProtocol.iFinishedTime = now("HHmmss");
 			objReport.pProtocol.strStatusReport = "DELIVRD";
-			sendCommand(List.of(objConnection), 18, objReport);
+			sendCommand(List.of(objConnection), CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_SEND_COMMAND_TYPE_STATUSREPORT, objReport);
 		};
 	}
 
@@ -366,7 +368,7 @@ public class CMSPlatformServer {
 		objNotify.pProtocol.iActionDate = now("yyyyMMdd");
 		objNotify.pProtocol.iActionTime = now("HHmmss");
 		objNotify.pProtocol.strParameter = new String[] { "cancelled", "subscribed", "paused" }[bAction];
-		sendCommand(objLongClients.values(), 19, objNotify);
+		sendCommand(objLongClients.values(), CPartnerAccessProtocolType.PARTNER_ACCESS_PROTOCOL_SEND_COMMAND_TYPE_SUBSCRIBER_NOTIFY, objNotify);
 	}
 
 	private static void fail(CTCPSimpleFrame objRet, String strText) {
@@ -376,7 +378,7 @@ public class CMSPlatformServer {
 
 	private static <T extends CPartnerAccessProtocol> T decode(T objProtocol, byte[] bsBody) {
 		if (objProtocol.unmarshalMessage(bsBody.length, bsBody) != 0) {
-			throw new IllegalArgumentException(CMSLongConnectionAPIErrorInfo.getErrorDescription(51803));
+			throw new IllegalArgumentException(CMSLongConnectionAPIErrorInfo.getErrorDescription(CMSLongConnectionAPIErrorInfo.CMSLONGCONNECTIONAPI_UNMARSHAL_MESSAGE_ERROR));
 		}
 		return objProtocol;
 	}
