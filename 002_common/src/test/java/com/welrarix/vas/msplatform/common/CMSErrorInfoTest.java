@@ -9,7 +9,7 @@ import com.welrarix.vas.msplatform.common.partnerprotocol.mms.CMSMultimediaMessa
 
 class CMSErrorInfoTest {
 
-	// C7: own codes get their own text, others fall to the client's table or "未知错误"
+	// own codes get their own text, others fall to the client's table or "未知错误"
 	@Test
 	void errorTexts() {
 		assertEquals("散集操作时出现错误", CMSLongConnectionAPIErrorInfo.getErrorDescription(51803));

@@ -44,7 +44,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals(0, pApi.start(objEvents.event(), startParameter(objServer.getILongPort())));
 	}
 
-	// P1: a second start and a stop when stopped are refused; a stopped API starts again
+	// a second start and a stop when stopped are refused; a stopped API starts again
 	@Test
 	void startStopAndStartAgain() throws Exception {
 		assertEquals(51807, pApi.stop());
@@ -58,7 +58,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals(0, ((CMSManageCommandRet) objEvents.take("ManageCommandRet")[0]).iResult);
 	}
 
-	// P1: the ini keys as start reads them
+	// the ini keys as start reads them
 	@Test
 	void startFromIniFile() throws Exception {
 		Path objIni = objTempDir.resolve("api.ini");
@@ -68,7 +68,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("login of client 7 service 3 (long)", awaitLine("login of client 7 "));
 	}
 
-	// P1: each refusal leaves the API stopped, so the next start is not refused as a second one
+	// each refusal leaves the API stopped, so the next start is not refused as a second one
 	@Test
 	void startRefusals() {
 		assertEquals(51808, pApi.start(null, startParameter(objServer.getILongPort())));
@@ -77,7 +77,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals(51806, pApi.start(objEvents.event(), startParameter(0)));
 	}
 
-	// P2: each request is answered through its own callback, under its context id
+	// each request is answered through its own callback, under its context id
 	@Test
 	void requestsAreAnsweredThroughTheirCallbacks() throws Exception {
 		start();
@@ -111,7 +111,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("executed: RELOAD", objManage.strAdditionalInformation);
 	}
 
-	// rules: a blacklisted number gets no MT; once deleted, the query fails
+	// a blacklisted number gets no MT; once deleted, the query fails
 	@Test
 	void blackListRules() throws Exception {
 		start();
@@ -133,7 +133,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals(MSISDN + " of type 1 is not on the black list", objQuery.strErrorInfo);
 	}
 
-	// P3: text encoded by content type, or the bytes given; the platform decodes it back
+	// text encoded by content type, or the bytes given; the platform decodes it back
 	@ParameterizedTest
 	@CsvSource({ "0, hello, false", "8, 你好, false", "15, 你好, false", "4, raw, true" })
 	void sendShortMessage(byte bContentType, String strText, boolean bBytes) throws Exception {
@@ -152,7 +152,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("message MSG1 to " + MSISDN + ": " + strText, awaitLine("message MSG1 "));
 	}
 
-	// P3: the MMS goes as its XML
+	// the MMS goes as its XML
 	@Test
 	void sendMultimediaMessage() throws Exception {
 		start();
@@ -163,7 +163,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("message MSG1 to " + MSISDN + ": MMS \"标题\" of 1 slides", awaitLine("message MSG1 "));
 	}
 
-	// rules: nothing is sent before start, with a wrong media type, or without content bytes
+	// nothing is sent before start, with a wrong media type, or without content bytes
 	@Test
 	void sendRefusals() {
 		assertEquals(51809, pApi.MSSendShortMessage(mt((byte) 1, MSISDN, (short) 10), shortMessage((byte) 0, "hello")));
@@ -174,7 +174,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals(51811, pApi.MSSendShortMessage(mt((byte) 1, MSISDN, (short) 10), shortMessage((byte) 4, "hello")));
 	}
 
-	// P4: an MO text is decoded by its content type; the answer reaches the platform
+	// an MO text is decoded by its content type; the answer reaches the platform
 	@ParameterizedTest
 	@CsvSource({ "0, hello", "8, 你好", "15, 你好" })
 	void receiveShortMessage(byte bContentType, String strText) throws Exception {
@@ -189,7 +189,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("reply to " + objMO.iContextId + ": 0 ", awaitLine("reply to " + objMO.iContextId + ":"));
 	}
 
-	// P4: an MO MMS is parsed; an error answer goes with its own description
+	// an MO MMS is parsed; an error answer goes with its own description
 	@Test
 	void receiveMultimediaMessage() throws Exception {
 		start();
@@ -203,7 +203,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("reply to " + iContextId + ": 7 busy", awaitLine("reply to " + iContextId + ":"));
 	}
 
-	// P4 and rules: the status report that follows an MT
+	// the status report that follows an MT
 	@Test
 	void receiveStatusReport() throws Exception {
 		start();
@@ -217,7 +217,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("reply to " + objReport.iContextId + ": 0 ", awaitLine("reply to " + objReport.iContextId + ":"));
 	}
 
-	// P4: a subscription brings a subscriber notice
+	// a subscription brings a subscriber notice
 	@Test
 	void receiveSubscriberNotice() throws Exception {
 		start();
@@ -232,7 +232,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("reply to " + objNotice.iContextId + ": 0 ", awaitLine("reply to " + objNotice.iContextId + ":"));
 	}
 
-	// P4: bodies that cannot be decoded are answered by the API itself, from a fake platform
+	// bodies that cannot be decoded are answered by the API itself, from a fake platform
 	@ParameterizedTest
 	@CsvSource({ "17, 0, 51803", "17, 1, 51803", "17, 2, 51812", "17, 3, 51810", "18, 0, 51803", "19, 0, 51803" })
 	void undecodableBodiesAreRefused(int iCommandId, byte bMediaType, int iExpected) throws Exception {
@@ -264,7 +264,7 @@ class CMSLongConnectionAPITest extends CMSPlatformTestBase {
 		return bsBody;
 	}
 
-	// P5: connection events, the timer and a log line; losing the platform is reported
+	// connection events, the timer and a log line; losing the platform is reported
 	@Test
 	void connectionEventsAndLog() throws Exception {
 		start();

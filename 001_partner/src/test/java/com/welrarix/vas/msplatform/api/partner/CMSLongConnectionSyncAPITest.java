@@ -30,7 +30,7 @@ class CMSLongConnectionSyncAPITest extends CMSPlatformTestBase {
 		assertEquals(0, objApi.start(objEvents.syncEvent(), startParameter(objServer.getILongPort())));
 	}
 
-	// P6: with a positive timeout each request returns the platform's reply
+	// with a positive timeout each request returns the platform's reply
 	@Test
 	void requestsReturnTheirReplies() {
 		start();
@@ -61,7 +61,7 @@ class CMSLongConnectionSyncAPITest extends CMSPlatformTestBase {
 		assertEquals(51810, objApi.MSSendShortMessage(mt((byte) 2, MSISDN, (short) 10), shortMessage((byte) 0, "hello")).iResult);
 	}
 
-	// P6: without a positive timeout the request returns 0 at once; the platform would refuse this query
+	// without a positive timeout the request returns 0 at once; the platform would refuse this query
 	@Test
 	void withoutTimeoutReturnsAtOnce() {
 		start();
@@ -71,7 +71,7 @@ class CMSLongConnectionSyncAPITest extends CMSPlatformTestBase {
 		assertEquals(0, objRet.iServiceId);
 	}
 
-	// P6: a request the platform leaves unanswered ends in the client's timeout state
+	// a request the platform leaves unanswered ends in the client's timeout state
 	@Test
 	void unansweredRequestTimesOut() throws Exception {
 		CMSAPIStartParameter objParameter = startParameter(fakePort());
@@ -80,7 +80,7 @@ class CMSLongConnectionSyncAPITest extends CMSPlatformTestBase {
 		assertEquals(51905, objApi.MSAddBlackMsisdn(r.objAddBlack).iResult);
 	}
 
-	// P6: inbound messages and connection events reach the sync event; answers reach the platform
+	// inbound messages and connection events reach the sync event; answers reach the platform
 	@Test
 	void inboundAndConnectionEvents() throws Exception {
 		start();

@@ -21,7 +21,7 @@ class CMSShortConnectionAPITest extends CMSPlatformTestBase {
 		return new CMSShortConnectionAPI(objLogin);
 	}
 
-	// P7: each request goes over a connection of its own and returns the platform's reply
+	// each request goes over a connection of its own and returns the platform's reply
 	@Test
 	void requestsReturnTheirReplies() {
 		CMSShortConnectionAPI objApi = api(objServer.getIShortPort());
@@ -47,7 +47,7 @@ class CMSShortConnectionAPITest extends CMSPlatformTestBase {
 		assertEquals("MSG2", objApi.SendMultimediaMessage(mt((byte) 2, MSISDN, (short) 10), mms("title")).strMessageId);
 	}
 
-	// P7: the refusals of the API itself, and a platform that cannot be reached
+	// the refusals of the API itself, and a platform that cannot be reached
 	@Test
 	void refusals() {
 		CMSShortConnectionAPI objApi = api(objServer.getIShortPort());

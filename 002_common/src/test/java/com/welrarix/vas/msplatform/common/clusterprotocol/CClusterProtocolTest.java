@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 
 class CClusterProtocolTest {
 
-	// C3: a cluster command goes to bytes and back
+	// a cluster command goes to bytes and back
 	@Test
 	void addBlackMsisdnRoundTrip() {
 		CClusterProtocolAddBlackMsisdn objOut = new CClusterProtocolAddBlackMsisdn();

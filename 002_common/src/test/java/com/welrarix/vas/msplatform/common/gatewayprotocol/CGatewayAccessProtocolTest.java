@@ -14,7 +14,7 @@ import com.welrarix.vas.msplatform.common.partnerprotocol.CTLV;
 
 class CGatewayAccessProtocolTest {
 
-	// C2: the optional leading total length, GBK names, and the TLV tail after the content
+	// the optional leading total length, GBK names, and the TLV tail after the content
 	@ParameterizedTest
 	@ValueSource(booleans = { false, true })
 	void mtMessageRoundTrip(boolean bContainTotalLength) {

@@ -11,7 +11,7 @@ import com.welrarix.vas.msplatform.common.partnerprotocol.CPartnerAccessProtocol
 
 class CProtocolFormatterTest {
 
-	// C4: every log line builds from a fresh command, and the lines read as expected
+	// every log line builds from a fresh command, and the lines read as expected
 	@Test
 	void formatsLogLines() throws Exception {
 		for (Object objFormatter : new Object[] { new CPartnerAccessProtocolFormatter(), new CGatewayAccessProtocolFormatter() }) {

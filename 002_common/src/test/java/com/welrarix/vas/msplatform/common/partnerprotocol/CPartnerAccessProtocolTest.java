@@ -14,7 +14,7 @@ import com.welrarix.vas.msplatform.common.CMSLongConnectionAPIErrorInfo;
 
 class CPartnerAccessProtocolTest {
 
-	// C1: marshal fills buffer and nLengthOfBuffer, unmarshal reads them back; a null string goes as ""
+	// marshal fills buffer and nLengthOfBuffer, unmarshal reads them back; a null string goes as ""
 	@Test
 	void marshalThenUnmarshalAddBlackMsisdn() {
 		CPartnerAccessProtocolAddBlackMsisdn objOut = new CPartnerAccessProtocolAddBlackMsisdn();

@@ -15,7 +15,7 @@ class CMMSSlideContentPropertyTest {
 	@TempDir
 	Path pathDir;
 
-	// C6: a text file is read as text and saved back the same
+	// a text file is read as text and saved back the same
 	@Test
 	void textFileInAndOut() throws Exception {
 		Path pathText = pathDir.resolve("greeting.txt");

@@ -17,7 +17,7 @@ class CMSMultimediaMessageTest {
 		return objSlide;
 	}
 
-	// C5: toXML then fromXML gives the MMS attributes, both slides in order and their layout back
+	// toXML then fromXML gives the MMS attributes, both slides in order and their layout back
 	@Test
 	void xmlRoundTripWithTwoSlides() {
 		CMSMultimediaMessage objOut = new CMSMultimediaMessage();
